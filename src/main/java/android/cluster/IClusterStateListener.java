@@ -1,0 +1,97 @@
+package android.cluster;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Callback interface through which the cluster service pushes a command Bundle to a registered
+ * client.
+ */
+public interface IClusterStateListener extends IInterface {
+    void onReceiveCommand(Bundle bundle) throws RemoteException;
+
+    abstract class Stub extends Binder implements IClusterStateListener {
+        private static final String DESCRIPTOR = "android.cluster.IClusterStateListener";
+        static final int TRANSACTION_onReceiveCommand = 1;
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IClusterStateListener asInterface(IBinder obj) {
+            IInterface queryLocalInterface = null;
+            if (obj != null) {
+                queryLocalInterface = obj.queryLocalInterface(DESCRIPTOR);
+                // Same-process binders of the right type are used directly; others get a proxy.
+                if (queryLocalInterface == null || !(queryLocalInterface instanceof IClusterStateListener)) {
+                    return new Proxy(obj);
+                }
+                return (IClusterStateListener) queryLocalInterface;
+            }
+            return null;
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case TRANSACTION_onReceiveCommand /*1*/:
+                    data.enforceInterface(DESCRIPTOR);
+                    // A zero presence flag delivers null; a non-zero flag means a Bundle follows
+                    // in the parcel.
+                    onReceiveCommand(data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null);
+                    return true;
+                // Interface-descriptor query code, answered with the descriptor string.
+                case 1598968902:
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        private static class Proxy implements IClusterStateListener {
+            private IBinder mRemote;
+
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
+            }
+
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            public String getInterfaceDescriptor() {
+                return Stub.DESCRIPTOR;
+            }
+
+            public void onReceiveCommand(Bundle state) throws RemoteException {
+                int i = Stub.TRANSACTION_onReceiveCommand;
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (state != null) {
+                        // Writes 1 as the presence flag; the stub only unparcels a Bundle when
+                        // this int is non-zero.
+                        _data.writeInt(Stub.TRANSACTION_onReceiveCommand);
+                        state.writeToParcel(_data, 0);
+                    } else {
+                        _data.writeInt(0);
+                    }
+                    IBinder iBinder = this.mRemote;
+                    // Flag value 1 is FLAG_ONEWAY, so the service is not held up by a slow
+                    // listener and no reply is read.
+                    iBinder.transact(i, _data, null, Stub.TRANSACTION_onReceiveCommand);
+                } finally {
+                    _data.recycle();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package android.diagnosis;
+
+import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.function.VehicleConfig.SeatConfig;
+import android.diagnosis.util.ForTransact;
+
+/**
+ * Base for diagnosis callbacks, one per package type.
+ */
+public abstract class DiagManagerListener {
+    private static String TAG = "DiagDataPackage";
+    private Class<?> m_classSrc;
+
+    public abstract boolean onAirConditioning_Config(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onAutomobileType_Config(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onBackUp_Image(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onBodyAccessory_Config(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onBrightness(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onContrast(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onDrivingAsist_Config(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onGama(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onLightingControl_Config(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onRadioStatusAndQuality(DiagDataPackage diagDataPackage);
+
+    public abstract boolean onSeat_Config(SeatConfig seatConfig);
+
+    public abstract boolean onSpeakerStatus(DiagDataPackage diagDataPackage);
+
+    /**
+     * Package code comes from the ForTransact annotation on m_classSrc, defaulting to 101 when
+     * absent; m_classSrc must be set before calling or this throws.
+     */
+    public int getPackageCode() {
+        ForTransact fft = (ForTransact) this.m_classSrc.getAnnotation(ForTransact.class);
+        if (fft != null) {
+            return fft.value();
+        }
+        return 101;
+    }
+}

@@ -1,0 +1,211 @@
+package android.diagnosis.function.VehicleConfig;
+
+import android.diagnosis.DiagManager;
+import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.util.ForTransact;
+import android.util.Log;
+import android.vehicle.VehicleManager;
+
+import gaei.thundersoft.backup.SettingBackup;
+
+/**
+ * Diagnostic transaction 105 with packages of at most 16 bytes; decode reads bytes 0 to 3 for the
+ * four lighting flags, one flag per byte.
+ */
+@ForTransact(value = 105, length = 16)
+public class LightingControlConfig extends DiagDataPackage {
+
+    private static String TAG = "DiagDataPackage";
+    private SettingBackup settBackup = SettingBackup.getInstance();
+    private SettingBackup.BackupIndex backupIndex = null;
+
+    ////////////////////    property    //////////////////
+    private static int m_bFollowMeHomeConf; //0-1
+    private static int m_bDTRLFuncConf;     //0-1
+    private static int m_bFarLightConf;     //0-1
+    private static int m_bWelLightConf;     //0-1
+    private static int tmp;
+
+    /**
+     * Each constant takes the static field's value when the enum class is first initialized, so
+     * n_code is a snapshot, not a live link to the field; decode copies it back after isValidValue
+     * overwrites it.
+     */
+    public enum ParaList {
+        FollowMeHomeConf (m_bFollowMeHomeConf),
+        DTRLFuncConf     (m_bDTRLFuncConf),
+        FarLightConf     (m_bFarLightConf),
+        WelLightConf     (m_bWelLightConf);
+
+        private int n_code;
+
+        ParaList(int n_code){
+            this.n_code = n_code;
+        }
+
+        public int getValue(){
+            return n_code;
+        }
+    }
+
+    @Override
+    public void init(){
+        // Without a SettingBackup instance the static fields keep whatever values they already
+        // hold.
+        if (null != settBackup){
+            backupIndex = SettingBackup.BackupIndex.FOLLOWME_HOME;
+            m_bFollowMeHomeConf = settBackup.readInt(backupIndex);
+            Log.d(TAG, "read_from_Backup m_bFollowMeHomeConf = " + m_bFollowMeHomeConf);
+
+            backupIndex = SettingBackup.BackupIndex.DTRL_FUNC;
+            m_bDTRLFuncConf = settBackup.readInt(backupIndex);
+            Log.d(TAG, "read_from_Backup m_bDTRLFuncConf = " + m_bDTRLFuncConf);
+
+            backupIndex = SettingBackup.BackupIndex.FAR_LIGHT;
+            m_bFarLightConf = settBackup.readInt(backupIndex);
+            Log.d(TAG, "read_from_Backup m_bFarLightConf = " + m_bFarLightConf);
+
+            backupIndex = SettingBackup.BackupIndex.WEL_LIGHT;
+            m_bWelLightConf = settBackup.readInt(backupIndex);
+            Log.d(TAG, "read_from_Backup m_bWelLightConf = " + m_bWelLightConf);
+        }
+
+    }
+
+    @Override
+    public void write_to_Backup(VehicleManager vm, DiagManager dg) {
+        // Each write runs only if the one before it succeeded, so a failure skips every later
+        // index and the reported result is 1 only when all four writes succeed.
+        if (null != settBackup && null != vm && null != dg){
+
+            boolean writeRet_1 = false;
+            boolean writeRet_2 = false;
+            boolean writeRet_3 = false;
+            boolean writeRet_4 = false;
+
+            backupIndex = SettingBackup.BackupIndex.FOLLOWME_HOME;
+            writeRet_1 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bFollowMeHomeConf);
+
+            backupIndex = SettingBackup.BackupIndex.DTRL_FUNC;
+            if (writeRet_1) {
+                writeRet_2 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bDTRLFuncConf);
+            }
+            backupIndex = SettingBackup.BackupIndex.FAR_LIGHT;
+            if (writeRet_2) {
+                writeRet_3 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bFarLightConf);
+            }
+            backupIndex = SettingBackup.BackupIndex.WEL_LIGHT;
+            if (writeRet_3) {
+                writeRet_4 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bWelLightConf);
+            }
+
+            if (writeRet_4){
+                dg.resWBackupResult(1);
+            }else {
+                dg.resWBackupResult(0);
+            }
+
+        }
+    }
+
+    @Override
+    public DiagDataPackage decode(byte[] in) {
+        byte[] inTmp;
+        ForTransact forTrans = LightingControlConfig.class.getAnnotation(ForTransact.class);
+        // Only the upper bound comes from the annotation; a package of 1 to 3 bytes passes this
+        // check even though isValidValue indexes up to value[3].
+        if (in == null || in.length == 0 || in.length > forTrans.length()) {
+            Log.e(TAG, " " + forTrans.value() + ":input data length error!!! ");
+            return null;
+        }
+        inTmp = in;
+
+        // An out-of-range byte leaves that field at its previous value, and decode still returns
+        // this rather than null.
+        if (isValidValue(ParaList.FollowMeHomeConf.ordinal(),inTmp)) {
+            m_bFollowMeHomeConf = ParaList.FollowMeHomeConf.getValue();
+        }
+        if (isValidValue(ParaList.DTRLFuncConf.ordinal(),inTmp)) {
+            m_bDTRLFuncConf = ParaList.DTRLFuncConf.getValue();
+        }
+        if (isValidValue(ParaList.FarLightConf.ordinal(),inTmp)) {
+            m_bFarLightConf = ParaList.FarLightConf.getValue();
+        }
+        if (isValidValue(ParaList.WelLightConf.ordinal(),inTmp)) {
+            m_bWelLightConf = ParaList.WelLightConf.getValue();
+
+            return this;
+        }
+        return this;
+    }
+
+    @Override
+    public byte[] encode() {
+        return null;
+    }
+
+    @Override
+    public boolean isValidValue(int index,byte[] value){
+
+        // An index matching no ordinal leaves eType null and returns false.
+        ParaList eType = null;
+        ParaList[] a = ParaList.values();
+        for (ParaList i : a) {
+            if (i.ordinal() == index) {
+                eType = i;
+            }
+        }
+
+        if (eType != null) {
+            switch (eType) {
+                case FollowMeHomeConf:
+                    tmp = value[0] & 0xff ;
+                    if (tmp >= 0 && tmp <= 1) {
+                        eType.n_code = tmp;
+                        return true;
+                    }
+                    break;
+                case DTRLFuncConf:
+                    tmp = value[1] & 0xff ;
+                    if (tmp >= 0 && tmp <= 1) {
+                        eType.n_code = tmp;
+                        return true;
+                    }
+                    break;
+                case FarLightConf:
+                    tmp = value[2] & 0xff ;
+                    if (tmp >= 0 && tmp <= 1) {
+                        eType.n_code = tmp;
+                        return true;
+                    }
+                    break;
+                case WelLightConf:
+                    tmp = value[3] & 0xff ;
+                    if (tmp >= 0 && tmp <= 1) {
+                        eType.n_code = tmp;
+                        return true;
+                    }
+                    break;
+            }
+        }
+        return false;
+    }
+
+    public int vFollowMeHomeConf(){
+        return m_bFollowMeHomeConf;
+    }
+
+    public int vDTRLFuncConf(){
+        return m_bDTRLFuncConf;
+    }
+
+    public int vFarLightConf(){
+        return m_bFarLightConf;
+    }
+
+    public int vWelLightConf(){
+        return m_bWelLightConf;
+    }
+
+
+}

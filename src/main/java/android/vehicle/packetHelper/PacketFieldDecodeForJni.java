@@ -1,0 +1,7 @@
+package android.vehicle.packetHelper;
+
+/**
+ * Holds no members.
+ */
+public class PacketFieldDecodeForJni {
+}

@@ -1,0 +1,13 @@
+package android.vehicle.packets;
+
+abstract public class PettyTrumpchiPacket extends SendPacket {
+	public PettyTrumpchiPacket(){
+	}
+	/**
+	 * Always returns true and keeps nothing.
+	 */
+	public boolean setPettyTrumpchiInfo(int nPettyID,
+			int nTrumpchiType){
+		return true;
+	}
+}

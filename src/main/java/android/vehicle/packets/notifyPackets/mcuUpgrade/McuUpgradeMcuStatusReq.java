@@ -1,0 +1,28 @@
+package android.vehicle.packets.notifyPackets.mcuUpgrade;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.NotifyPacket;
+import android.vehicle.utils.ByteUtils;
+
+@ForTransact(124)
+public class McuUpgradeMcuStatusReq extends NotifyPacket {
+    int m_nStatus = -1;
+
+    @Override
+    public Packet decode(byte[] data) {
+        // No length check, so an empty array throws; a decoded status is 0..255, and -1 means none
+        // yet.
+        m_nStatus = ByteUtils.ByteToInt(data[0]);
+        return this;
+    }
+
+    public int getStatus() {
+        return m_nStatus;
+    }
+
+    @Override
+    public void init() {
+
+    }
+}

@@ -1,0 +1,66 @@
+package android.vehicle.packets.notifyPackets.phone;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.functions.phone.PhoneType;
+import android.vehicle.packets.NotifyPacket;
+import android.vehicle.utils.ByteUtils;
+import android.vehicle.utils.EnumUtils;
+
+@ForTransact(value = 601, isCanMissPacket = false)
+public class PhoneShowSoundReq extends NotifyPacket {
+
+    @Override
+    public void init() {
+
+    }
+
+    private int m_nPhoneType = Integer.MIN_VALUE;
+    private int m_nNumLength = Integer.MIN_VALUE;
+    private String m_strNumber = null;
+
+
+    @Override
+    public Packet decode(byte[] data) {
+        if (!checkInput(data, 3))
+            return null;
+        m_nPhoneType = ByteUtils.ByteToInt(data[0]);
+        if (!isValidInt(m_nPhoneType, 0, 2)) {
+            return null;
+        }
+        m_nNumLength = ByteUtils.ByteToInt(data[1]);
+        // Length may not exceed the buffer size, but the loop below treats it as an end index, not
+        // a digit count.
+        if (m_nNumLength > data.length) {
+            return null;
+        }
+        // 号码从下标2开始，以0结束
+        int len = 0;
+        // Scans from index 2 for the 0 terminator; with no terminator before m_nNumLength, len
+        // stays 0 and the number is empty.
+        for (int index = 2; index < m_nNumLength; index++) {
+            if (data[index + 0] == 0x0) {
+                len = index - 2;
+                break;
+            }
+        }
+        // Decodes with the platform default charset; e.g. bytes 1,8,'1','2','3',0 give "123".
+        m_strNumber = new String(data, 2, len);
+        return this;
+    }
+
+    /**
+     * 电话类型
+     */
+    public PhoneType.TYPE getPhoneType() {
+        return EnumUtils.intToEnum(m_nPhoneType, PhoneType.TYPE.values());
+    }
+
+    public int getNumLength() {
+        return m_nNumLength;
+    }
+
+    public String getNumber() {
+        return m_strNumber;
+    }
+}

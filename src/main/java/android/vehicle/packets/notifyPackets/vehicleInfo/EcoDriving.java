@@ -1,0 +1,40 @@
+package android.vehicle.packets.notifyPackets.vehicleInfo;
+
+import android.vehicle.Packet;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.NotifyPacket;
+import android.vehicle.utils.EnumUtils;
+
+// ECO_Driving_Status
+@ForTransact(value = 8, isLoggable = false, isNeedDither = true)
+public class EcoDriving extends NotifyPacket {
+
+    public enum COLOR {
+        GREEN,
+        YELLO,
+        RED,
+        UNDEFIND;
+    }
+
+    byte m_byteEcoDrivingShow;
+
+    public COLOR getEcoDriveStatus() {
+
+        return EnumUtils.intToEnum((int)m_byteEcoDrivingShow, COLOR.values());
+    }
+
+    @Override
+    public void init() {
+        // MIN_VALUE marks that nothing has been decoded yet.
+        m_byteEcoDrivingShow = Byte.MIN_VALUE;
+
+    }
+
+    @Override
+    public Packet decode(byte[] values) {
+        // There is no length check here, so an empty array throws instead of returning null.
+        m_byteEcoDrivingShow = values[0];
+
+        return this;
+    }
+}

@@ -1,0 +1,28 @@
+package android.vehicle.packets.sendPackets.bookingCharge;
+
+import android.vehicle.anonation.ForEncodeField;
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+@ForTransact(value = 11102, isSendPacket = true)
+public class SendBookingChargeShow extends SendPacket
+{
+
+	@Override
+	public void init()
+	{
+
+	}
+	
+	/**
+	 * -1 is the value before setShowBookingCharge() is called.
+	 */
+	@ForEncodeField(Order = 1) byte m_byteShow = -1;
+	
+	public void setShowBookingCharge(boolean show)
+	{
+		this.m_byteShow = (byte) (show ? 1 : 0);
+		// The packet counts as valid only after a value has been set.
+		m_bIsValidPacket = true;
+	}
+}

@@ -1,0 +1,28 @@
+package android.vehicle.packets.sendPackets.power;
+
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+/**
+ * 主控开机
+ * 
+ */
+@ForTransact(value = 10101, isSendPacket = true)
+public class SendMpuPwrOn extends SendPacket {
+
+	/**
+	 * Has no fields, so it is valid as soon as it is built.
+	 */
+	public SendMpuPwrOn() {
+		m_bIsValidPacket = true;
+	}
+
+	@Override
+	public void init() {
+	}
+
+	@Override
+	public byte[] encode() {
+		return null;
+	}
+}

@@ -1,0 +1,26 @@
+package android.vehicle.packets.sendPackets.show;
+
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+/**
+ * A request with no payload; it is valid as soon as it is constructed and encode returns null.
+ */
+@Deprecated
+@ForTransact(value = 10002, isSendPacket = true)
+public class SendReqBrightness extends SendPacket {
+
+    public SendReqBrightness() {
+        m_bIsValidPacket = true;
+    }
+
+    @Override
+    public void init() {
+
+    }
+
+    @Override
+    public byte[] encode() {
+        return null;
+    }
+}

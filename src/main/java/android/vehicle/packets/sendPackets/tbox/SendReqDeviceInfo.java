@@ -1,0 +1,25 @@
+package android.vehicle.packets.sendPackets.tbox;
+
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+/**
+ * A request with no payload; it is valid as soon as it is constructed.
+ */
+@SuppressWarnings("ALL")
+@ForTransact(value = 10305, isSendPacket = true, isCanBufSendPacket = true)
+public class SendReqDeviceInfo extends SendPacket {
+    @Override
+    public void init() {
+
+    }
+
+    public SendReqDeviceInfo() {
+        m_bIsValidPacket = true;
+    }
+
+    @Override
+    public byte[] encode() {
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package android.vehicle.packets.sendPackets.tbox;
+
+import android.vehicle.anonation.ForTransact;
+import android.vehicle.packets.SendPacket;
+
+/**
+ * A request with no payload; it is valid as soon as it is constructed.
+ */
+@ForTransact(value = 10309, isSendPacket = true, isCanBufSendPacket = true)
+public class SendReqDidInfo extends SendPacket {
+
+    public SendReqDidInfo() {
+        m_bIsValidPacket = true;
+    }
+
+
+    @Override
+    public void init() {
+
+    }
+
+    @Override
+    public byte[] encode() {
+        return null;
+    }
+}

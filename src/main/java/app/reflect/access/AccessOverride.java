@@ -1,0 +1,19 @@
+package app.reflect.access;
+
+import app.lib.reflect.internal.RuntimeVersion;
+
+import java.lang.reflect.AccessibleObject;
+
+/**
+ * Exactly one implementation is created, when the class initializes, and every caller shares it.
+ */
+public abstract class AccessOverride {
+    // The implementation is chosen by the major Java version of the running VM.
+    private static final AccessOverride INSTANCE = RuntimeVersion.getMajorVersion() < 9 ? new PreJava9AccessOverride() : new Java9AccessOverride();
+
+    public static AccessOverride getInstance() {
+        return INSTANCE;
+    }
+
+    public abstract void makeAccessible(AccessibleObject accessibleObject);
+}

@@ -1,0 +1,30 @@
+package com.torlarex.dudu.autoEx.common;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+public class ModuleInitializer {
+
+
+    public static ModuleInitializer getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    private ModuleInitializer() {
+
+    }
+
+    /**
+     * Only measures and logs elapsed time; no module is set up here.
+     */
+    public void init(Context application) {
+        long s = System.currentTimeMillis();
+
+        AutoLog.log(this, "init time:" + (System.currentTimeMillis() - s));
+    }
+
+    private static class InstanceHolder {
+        @SuppressLint("StaticFieldLeak")
+        private static ModuleInitializer INSTANCE = new ModuleInitializer();
+    }
+}

@@ -1,0 +1,37 @@
+package com.torlarex.dudu.autoEx.manage.carbox.variants.table;
+
+import com.torlarex.dudu.autoEx.manage.carbox.Protocol;
+import com.torlarex.dudu.autoEx.manage.carbox.ProtocolService;
+
+import app.ipc.ModuleCallback;
+import app.ipc.RemoteModule;
+
+/**
+ * Same as Protocol apart from always claiming door info; its callback is never registered.
+ */
+public class AlwaysEnabledTask extends Protocol {
+    public AlwaysEnabledTask(ProtocolService mhost, RemoteModule mremote, int mprotocolId) {
+        super(mhost, mremote, mprotocolId);
+    }
+
+    private final ModuleCallback.Stub callback2 = new ModuleCallback.Stub() {
+        @Override
+        public void onDataChanged(int moduleId, int[] intData, float[] floatData, String[] stringData) {
+        }
+    };
+
+    @Override
+    public boolean hasDoorInfo() {
+        return true;
+    }
+
+    @Override
+    public void requestAll() {
+        super.requestAll();
+    }
+
+    @Override
+    public void init() {
+        super.init();
+    }
+}

@@ -1,0 +1,123 @@
+package com.torlarex.dudu.autoEx.manage.carbox.variants.table;
+
+import android.os.RemoteException;
+
+import com.torlarex.dudu.autoEx.common.TaskExecutor;
+import com.torlarex.dudu.autoEx.manage.carbox.DoorWatcher;
+import com.torlarex.dudu.autoEx.manage.carbox.Protocol;
+import com.torlarex.dudu.autoEx.manage.carbox.ProtocolService;
+import com.torlarex.dudu.autoEx.manage.carbox.SensorWatcher;
+
+import app.ipc.ModuleCallback;
+import app.ipc.RemoteModule;
+
+/**
+ * Reports tire pressure only after the head unit says on module 9 that it is supported; door state
+ * comes from a fixed DoorWatcher.
+ */
+public class ToggleTask extends Protocol {
+    private DoorWatcher cellTask;
+    private SensorWatcher gaugeTask;
+    private boolean enabled = false;
+
+    public ToggleTask(ProtocolService mhost, RemoteModule mremote, int mprotocolId) {
+        super(mhost, mremote, mprotocolId);
+    }
+
+    @Override
+    public boolean hasTirePressureInfo() {
+        return enabled;
+    }
+
+    private final ModuleCallback.Stub callback2 = new ModuleCallback.Stub() {
+        @Override
+        public void onDataChanged(int moduleId, int[] intData, float[] floatData, String[] stringData) {
+            // Only a single-element payload on module 9 is read; anything else, including null, is
+            // ignored.
+            if (moduleId == 9 && intData != null && intData.length == 1) {
+                boolean newEnabled = intData[0] == 1;
+                // The watcher is rebuilt only when the flag flips, so repeated equal reports keep
+                // the running watcher.
+                if (newEnabled != enabled) {
+                    enabled = newEnabled;
+                    // The old watcher is stopped before a new one is made, so two never poll at
+                    // once.
+                    if (gaugeTask != null) {
+                        gaugeTask.stop();
+                        gaugeTask = null;
+                    }
+                    if (enabled) {
+                        gaugeTask = new SensorWatcher(ToggleTask.this, remote, protocolId,
+                                (byte) 0xFF, (byte) 0xD,
+                                (byte) 0xFF, (byte) 0xE,
+                                (byte) 0xFF, (byte) 0xF,
+                                (byte) 0xFF, (byte) 0x10, new SensorWatcher.ValueParser() {
+                            @Override
+                            public Float parseFloat(int[] bInts, int propertyId) {
+                                // top byte selects the scale, the low 24 bits hold the raw reading
+                                int ret2 = bInts[0];
+                                // Example: 0x010000E8 gives type 1 and value 232, so 232 / 14.5 =
+                                // 16.0.
+                                int type = (ret2 >> 24) & 0xff;
+                                int value = ret2 & 0xffffff;
+                                // All 24 low bits set means no reading, reported as null.
+                                if (value == 0xffffff) {
+                                    return null;
+                                }
+                                if (type == 1) {
+                                    return (float) value / 14.5f;
+                                } else if (type == 0) {
+                                    return (float) value / 10.0f;
+                                } else {
+                                    return (float) value * 25 / 1000;
+                                }
+                            }
+
+                            @Override
+                            public Integer parseInt(int[] bInts, int propertyId) {
+                                return null;
+                            }
+                        });
+                    }
+                }
+                // Sent on every valid module 9 report, even when the flag did not change.
+                host.getBridge().setTirePressureSupported(enabled);
+            }
+        }
+    };
+
+    @Override
+    public void requestAll() {
+        super.requestAll();
+        // Throws if init has not run yet, since cellTask is only set there.
+        cellTask.stop();
+        if (gaugeTask != null) {
+            gaugeTask.stop();
+        }
+        try {
+            // Registers the module 9 callback again after stopping the watchers.
+            remote.addCallback(callback2, 9);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void init() {
+
+        cellTask = new DoorWatcher(this, remote, protocolId,
+                (byte) 0xFF, (byte) 0x4A, (byte) 0x4B, (byte) 0x4C, (byte) 0x4D, (byte) 0x4E);
+
+
+        // The support check is delayed by one second after init and runs on the executor thread.
+        TaskExecutor.getInstance().schedule(()->{
+            try {
+                remote.addCallbackWithId(callback2, 9, 1);
+                host.report("检查胎压支持！");
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        },1000L);
+        addIds(new byte[]{9});
+    }
+}
