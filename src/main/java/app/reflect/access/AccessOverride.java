@@ -1,6 +1,6 @@
 package app.reflect.access;
 
-import app.lib.reflect.internal.RuntimeVersion;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -9,7 +9,7 @@ import java.lang.reflect.AccessibleObject;
  */
 public abstract class AccessOverride {
     // The implementation is chosen by the major Java version of the running VM.
-    private static final AccessOverride INSTANCE = RuntimeVersion.getMajorVersion() < 9 ? new PreJava9AccessOverride() : new Java9AccessOverride();
+    private static final AccessOverride INSTANCE = JavaVersion.getMajorJavaVersion() < 9 ? new PreJava9AccessOverride() : new Java9AccessOverride();
 
     public static AccessOverride getInstance() {
         return INSTANCE;

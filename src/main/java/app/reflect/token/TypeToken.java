@@ -1,7 +1,7 @@
 package app.reflect.token;
 
-import app.lib.reflect.internal.Checks;
-import app.lib.reflect.internal.TypeUtils;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -17,7 +17,7 @@ public class TypeToken<T> {
      */
     protected TypeToken() {
         this.runtimeType = extractTypeArgument(getClass());
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.runtimeType);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
         // The hash is computed once from the canonical type, so it agrees with equals for tokens
         // built either way.
         this.hashCode = this.runtimeType.hashCode();
@@ -29,7 +29,7 @@ public class TypeToken<T> {
         // A plain Class superclass means the subclass extended TypeToken raw, so there is no
         // argument to read.
         if (!(genericSuperclass instanceof Class)) {
-            return TypeUtils.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+            return $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
         }
         throw new RuntimeException("Missing type parameter.");
     }
@@ -48,7 +48,7 @@ public class TypeToken<T> {
      */
     public final boolean equals(Object o) {
         return o instanceof TypeToken &&
-                TypeUtils.equals(this.runtimeType, ((TypeToken) o).runtimeType);
+                $Gson$Types.equals(this.runtimeType, ((TypeToken) o).runtimeType);
     }
 
     public final int hashCode() {
@@ -56,7 +56,7 @@ public class TypeToken<T> {
     }
 
     public final String toString() {
-        return TypeUtils.typeToString(this.runtimeType);
+        return $Gson$Types.typeToString(this.runtimeType);
     }
 
     public static <T> TypeToken<T> of(Class<T> type) {
@@ -69,9 +69,9 @@ public class TypeToken<T> {
 
     TypeToken(Type type) {
         // The type must not be null.
-        Checks.checkNotNull(type);
-        this.runtimeType = TypeUtils.canonicalize(type);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.runtimeType);
+        $Gson$Preconditions.checkNotNull(type);
+        this.runtimeType = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
         this.hashCode = this.runtimeType.hashCode();
     }
 }

@@ -10,6 +10,9 @@ import com.torlarex.dudu.autoEx.manage.car.CarController;
 import com.torlarex.dudu.autoEx.manage.log.LogBuffer;
 import com.torlarex.dudu.autoEx.manage.timer.TimerManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
+
 public class AppBootstrap {
 
     private AutoExApp application;
@@ -38,10 +41,10 @@ public class AppBootstrap {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode. AUTO);
 
         // Build the default event bus with the generated subscriber index
-        org.greenrobot.eventbus.d eventBusBuilder = org.greenrobot.eventbus.c.c();
-        eventBusBuilder.a(EventIndexProvider.getIndex());
-        eventBusBuilder.a(false);
-        eventBusBuilder.e();
+        EventBusBuilder eventBusBuilder = EventBus.builder();
+        eventBusBuilder.addIndex(EventIndexProvider.getIndex());
+        eventBusBuilder.logNoSubscriberMessages(false);
+        eventBusBuilder.installDefaultEventBus();
 
         // Log setup and the task executor come before the timer and car modules, which may log or
         // schedule work while starting.

@@ -1,16 +1,18 @@
 package com.torlarex.dudu.autoEx.common;
 
+import com.google.gson.Gson;
+
 public class LazyStore {
 
-    private static b.a.b.e helper;
+    private static Gson helper;
 
 
     /**
      * Not synchronized, so concurrent first calls can each create a helper.
      */
-    public static b.a.b.e getHelper() {
+    public static Gson getHelper() {
         if (helper == null) {
-            helper = new b.a.b.e();
+            helper = new Gson();
         }
         return helper;
     }

@@ -20,59 +20,59 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.r.b_2;
-import org.greenrobot.eventbus.r.c;
-import org.greenrobot.eventbus.r.d;
-import org.greenrobot.eventbus.r.e;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps each subscriber class to its handler list so the bus can look up methods without
  * reflection.
  */
-public class SubscriberIndex implements d {
+public class SubscriberIndex implements SubscriberInfoIndex {
 
-    private static final Map<Class<?>, c> eventMap = new HashMap<>();
+    private static final Map<Class<?>, SubscriberInfo> eventMap = new HashMap<>();
 
 
     static {
-        register(new b_2(SensorWatcher.class, true, new e[]{
-                new e("onEvent", TirePressureTask.class, ThreadMode.BACKGROUND),
+        register(new SimpleSubscriberInfo(SensorWatcher.class, true, new SubscriberMethodInfo[]{
+                new SubscriberMethodInfo("onEvent", TirePressureTask.class, ThreadMode.BACKGROUND),
         }));
         // LauncherCheckTask is listed for both DuduBridgeService and CarController, so one post
         // reaches both.
-        register(new b_2(DuduBridgeService.class, true, new e[]{
-                new e("onEvent", LauncherCheckTask.class, ThreadMode.BACKGROUND),
-                new e("onEvent", FlagSet.class, ThreadMode.BACKGROUND),
-                new e("onEvent", ValueHolder.class, ThreadMode.BACKGROUND),
-                new e("onEvent", ReadingSnapshot.class, ThreadMode.BACKGROUND),
-                new e("onEvent", ParameterSet.class, ThreadMode.BACKGROUND),
-                new e("onEvent", CarDoorEvent.class, ThreadMode.BACKGROUND),
+        register(new SimpleSubscriberInfo(DuduBridgeService.class, true, new SubscriberMethodInfo[]{
+                new SubscriberMethodInfo("onEvent", LauncherCheckTask.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEvent", FlagSet.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEvent", ValueHolder.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEvent", ReadingSnapshot.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEvent", ParameterSet.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEvent", CarDoorEvent.class, ThreadMode.BACKGROUND),
         }));
-        register(new b_2(LogBuffer.class, true, new e[]{
-                new e("onEvent", LogEvent.class, ThreadMode.BACKGROUND),
+        register(new SimpleSubscriberInfo(LogBuffer.class, true, new SubscriberMethodInfo[]{
+                new SubscriberMethodInfo("onEvent", LogEvent.class, ThreadMode.BACKGROUND),
         }));
-        register(new b_2(CarController.class, true, new e[]{
-                new e("onEvent", KeyStateTask.class, ThreadMode.BACKGROUND),
-                new e("onEvent", LauncherCheckTask.class, ThreadMode.BACKGROUND),
+        register(new SimpleSubscriberInfo(CarController.class, true, new SubscriberMethodInfo[]{
+                new SubscriberMethodInfo("onEvent", KeyStateTask.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEvent", LauncherCheckTask.class, ThreadMode.BACKGROUND),
         }));
         // LogUpdate is delivered on the main thread because MainActivity touches views; every
         // other handler here runs in the background.
-        register(new b_2(MainActivity.class, true, new e[]{
-                new e("onEvent", LogUpdate.class, ThreadMode.MAIN),
+        register(new SimpleSubscriberInfo(MainActivity.class, true, new SubscriberMethodInfo[]{
+                new SubscriberMethodInfo("onEvent", LogUpdate.class, ThreadMode.MAIN),
         }));
     }
 
     /**
      * Keyed by subscriber class, so a second entry for the same class replaces the first.
      */
-    private static void register(c info) {
-        eventMap.put(info.b(), info);
+    private static void register(SubscriberInfo info) {
+        eventMap.put(info.getSubscriberClass(), info);
     }
 
 
     @Override
-    public c a(Class<?> eventType) {
-        c info = eventMap.get(eventType);
+    public SubscriberInfo getSubscriberInfo(Class<?> eventType) {
+        SubscriberInfo info = eventMap.get(eventType);
         if (info != null) {
             return info;
         } else {

@@ -2,7 +2,7 @@ package com.torlarex.dudu.autoEx.manage;
 
 import android.content.Context;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class ContextEx {
     public ContextEx() {}
@@ -14,6 +14,6 @@ public class ContextEx {
      * Posts to the default event bus installed at startup.
      */
     public void postEvent(Object event){
-        c.d().a(event);
+        EventBus.getDefault().post(event);
     }
 }

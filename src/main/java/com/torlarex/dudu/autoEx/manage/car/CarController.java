@@ -19,9 +19,9 @@ import com.torlarex.dudu.autoEx.manage.log.LogEvent;
 import com.torlarex.dudu.autoEx.manage.timer.task.KeyStateTask;
 import com.torlarex.dudu.autoEx.manage.timer.task.LauncherCheckTask;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
 
 public class CarController extends ContextEx{
 
@@ -78,7 +78,7 @@ public class CarController extends ContextEx{
      * KeyStateTask stops the CAN module and LauncherCheckTask starts it again; both do nothing if
      * the model was not recognized.
      */
-    @m(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(KeyStateTask task) {
         if (carModule!=null) {
             carModule.stop();
@@ -110,7 +110,7 @@ public class CarController extends ContextEx{
     {
         return doorEvent;
     }
-    @m(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(LauncherCheckTask task) {
         if (carModule!=null) {
             carModule.start();
@@ -175,7 +175,7 @@ public class CarController extends ContextEx{
             carModule.attach(application, this);
         }
         // Registered after the module is attached, so bus events never see carModule half set.
-        c.d().b(this);
+        EventBus.getDefault().register(this);
         AutoLog.log(this, "init time:" + (System.currentTimeMillis() - s));
     }
 

@@ -50,7 +50,7 @@ public class TimerManager extends ContextEx {
             // tasks or the tickCount increment.
             try {
                 if (EventBus.getDefault().hasSubscriberForEvent(CarStateTask.class)) {
-                    postTask(new CarStateTask());
+                    postEvent(new CarStateTask());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -60,7 +60,7 @@ public class TimerManager extends ContextEx {
                 // 2, which is about 1500 ms after start including the 500 ms initial delay.
                 if (tickCount != 0 && tickCount % 2 == 0) {// 1000ms
                     if (EventBus.getDefault().hasSubscriberForEvent(CarInfoTask.class)) {
-                        postTask(new CarInfoTask());
+                        postEvent(new CarInfoTask());
                     }
                 }
             } catch (Exception e) {
@@ -69,7 +69,7 @@ public class TimerManager extends ContextEx {
             try {
                 if (tickCount != 0 && tickCount % 6 == 0) {//3000ms
                     if (EventBus.getDefault().hasSubscriberForEvent(KeyStateTask.class)) {
-                        postTask(new KeyStateTask());
+                        postEvent(new KeyStateTask());
                     }
                 }
             } catch (Exception e) {
@@ -78,7 +78,7 @@ public class TimerManager extends ContextEx {
             try {
                 if (tickCount != 0 && tickCount % 20 == 0) {//10000ms
                     if (EventBus.getDefault().hasSubscriberForEvent(LauncherCheckTask.class)) {
-                        postTask(new LauncherCheckTask());
+                        postEvent(new LauncherCheckTask());
                     }
                 }
             } catch (Exception e) {
@@ -89,7 +89,7 @@ public class TimerManager extends ContextEx {
                 // minutes after start.
                 if (tickCount != 0 && tickCount % 600 == 0) {//300000ms
                     if (EventBus.getDefault().hasSubscriberForEvent(CarTypeTask.class)) {
-                        postTask(new CarTypeTask());
+                        postEvent(new CarTypeTask());
                     }
                 }
             } catch (Exception e) {
@@ -98,7 +98,7 @@ public class TimerManager extends ContextEx {
             try {
                 if (tickCount != 0 && tickCount % 120 == 0) {//60000ms
                     if (EventBus.getDefault().hasSubscriberForEvent(TirePressureTask.class)) {
-                        postTask(new TirePressureTask());
+                        postEvent(new TirePressureTask());
                     }
                 }
             } catch (Exception e) {
