@@ -63,11 +63,6 @@ public class DuduBridgeService extends Service {
             startForeground(1, new Notification.Builder(getApplicationContext(), "DuduBridgeService").build());
         }
 
-        // Registered before bridgeServer is assigned; an event delivered in that window would
-        // reach a null bridgeServer.
-        EventBus.getDefault().register(this);
-
-
         bridgeServer = new DuduBridgeServer() {
             @Override
             public void connectSuccess() {
@@ -78,7 +73,7 @@ public class DuduBridgeService extends Service {
                     // thread free.
                     TaskExecutor.getInstance().execute(() -> {
                         try {
-                            bridgeServer.notice(new S2CCarType().setType(CarController.getInstance().getCarType()));
+                            bridgeServer.notice(new S2CCarType().setType(CarController.getInstance().getCarTypeCode()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -90,8 +85,8 @@ public class DuduBridgeService extends Service {
                             bridgeServer.notice(new S2CCarState()
                                     .setTirePressureReady(CarController.getInstance().isTrunkOpen())
                                     .setDoorReady(CarController.getInstance().isEngineOn())
-                                    .setFkReady(CarController.getInstance().isFkReady())
-                                    .setInfoReady(CarController.getInstance().isInfoReady())
+                                    .setFkReady(CarController.getInstance().isAlarmOn())
+                                    .setInfoReady(CarController.getInstance().isDoorOpen())
                             );
 
                             // Tire pressure and door data are sent only when the controller
@@ -111,8 +106,8 @@ public class DuduBridgeService extends Service {
                                 );
                             }
 
-                            if (CarController.getInstance().getCarDoor() != null) {
-                                final CarDoorEvent d = CarController.getInstance().getCarDoor();
+                            if (CarController.getInstance().getDoorEvent() != null) {
+                                final CarDoorEvent d = CarController.getInstance().getDoorEvent();
 
                                 bridgeServer.notice(new S2CCarDoor()
                                         .setDoorBack(d.getDoorBack()).setDoorEngine(d.getDoorEngine()).setDoorFl(d.getDoorFl()).setDoorFr(d.getDoorFr()).setDoorRl(d.getDoorRl()).setDoorRr(d.getDoorRr())
@@ -148,6 +143,9 @@ public class DuduBridgeService extends Service {
                 return null;
             }
         };
+
+        // Registered only once bridgeServer exists, so no event reaches a null bridgeServer.
+        EventBus.getDefault().register(this);
     }
 
     @Override

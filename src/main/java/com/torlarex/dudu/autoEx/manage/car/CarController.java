@@ -123,14 +123,13 @@ public class CarController extends ContextEx{
     public void onTirePressure(ParameterSet e) {
         tirePressureEvent = e;
         postEvent(e);
-        showMessage("胎压:"+e.getFrontLeftPressure()+ " "+e.getFrontRightPressure()+ " "+e.getRearLeftPressure()+ " "+e.getRearRightPressure());
+        showMessage("胎压:"+e.getLFTirePressure()+ " "+e.getRFTirePressure()+ " "+e.getLBTirePressure()+ " "+e.getRBTirePressure());
     }
     public void onDoorEvent(CarDoorEvent e) {
         doorEvent = e;
         postEvent(e);
-        // The front right door appears twice in this message.
-        showMessage("车门:"+e.getFrontLeftDoor()+"-"+e.getFrontRightDoor() +"-"+e.getRearLeftDoor() +"-"+e.getRearRightDoor()+"-"+e.getTrunkDoor() +
-                "-"+e.getFrontRightDoor());
+        showMessage("车门:"+e.getDoorFl()+"-"+e.getDoorFr() +"-"+e.getDoorRl() +"-"+e.getDoorRr()+"-"+e.getDoorBack() +
+                "-"+e.getDoorEngine());
     }
     public void onKeyCommand(ValueHolder keyCommand) {
         postEvent(keyCommand);

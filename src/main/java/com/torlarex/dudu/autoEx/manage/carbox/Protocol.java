@@ -2,9 +2,10 @@ package com.torlarex.dudu.autoEx.manage.carbox;
 
 import android.os.RemoteException;
 
+import com.google.common.primitives.Bytes;
+
 import org.greenrobot.eventbus.EventBus;
 
-import app.common.array.util.ByteArrays;
 import app.ipc.ModuleCallback;
 import app.ipc.RemoteModule;
 import com.torlarex.dudu.autoEx.manage.car.CarController;
@@ -111,7 +112,7 @@ public abstract class Protocol {
      */
     public void addIds(byte... ids) {
         if (ids != null) {
-            registeredIds = ByteArrays.concat(registeredIds, ids);
+            registeredIds = Bytes.concat(registeredIds, ids);
         }
     }
 

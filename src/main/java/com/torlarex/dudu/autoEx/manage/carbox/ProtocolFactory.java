@@ -1,12 +1,12 @@
 package com.torlarex.dudu.autoEx.manage.carbox;
 
 import app.ipc.RemoteModule;
-import com.torlarex.dudu.autoEx.manage.car.protocol.carbox.variants.Box2228663Protocol;
-import com.torlarex.dudu.autoEx.manage.car.protocol.carbox.variants.Box2687037Protocol;
-import com.torlarex.dudu.autoEx.manage.car.protocol.carbox.variants.Box308Protocol;
-import com.torlarex.dudu.autoEx.manage.car.protocol.carbox.variants.Box334Protocol;
-import com.torlarex.dudu.autoEx.manage.car.protocol.carbox.variants.Box524427Protocol;
-import com.torlarex.dudu.autoEx.manage.car.protocol.carbox.variants.Box5833156Protocol;
+import com.torlarex.dudu.autoEx.manage.carbox.variants.DualChannelReadTask;
+import com.torlarex.dudu.autoEx.manage.carbox.variants.CommandReadTask;
+import com.torlarex.dudu.autoEx.manage.carbox.variants.ScaledReadTask;
+import com.torlarex.dudu.autoEx.manage.carbox.variants.FrameReadTask;
+import com.torlarex.dudu.autoEx.manage.carbox.variants.OffsetReadTask;
+import com.torlarex.dudu.autoEx.manage.carbox.variants.BasicReadTask;
 import com.torlarex.dudu.autoEx.manage.carbox.variants.PacketReadTask;
 import com.torlarex.dudu.autoEx.manage.carbox.variants.SimpleReadTask;
 import com.torlarex.dudu.autoEx.manage.carbox.variants.SingleChannelReadTask;
@@ -269,9 +269,9 @@ public class ProtocolFactory {
             case 187:
                 return new PacketReadTask(service, remote, input);
             case 308:
-                return new Box308Protocol(service, remote, input);
+                return new ScaledReadTask(service, remote, input);
             case 334:
-                return new Box334Protocol(service, remote, input);
+                return new FrameReadTask(service, remote, input);
             case 415:
             case 131487:
             case 197023:
@@ -292,7 +292,7 @@ public class ProtocolFactory {
                 return new AlwaysEnabledTask(service, remote, input);
             case 524427:
             case 1507467:
-                return new Box524427Protocol(service, remote, input);
+                return new OffsetReadTask(service, remote, input);
             case 524608:
                 return new SingleChannelReadTask(service, remote, input);
             case 917769:
@@ -305,11 +305,11 @@ public class ProtocolFactory {
             case 14614967:
                 return new SelectorTask(service, remote, input);
             case 2228663:
-                return new Box2228663Protocol(service, remote, input);
+                return new DualChannelReadTask(service, remote, input);
             case 2687037:
-                return new Box2687037Protocol(service, remote, input);
+                return new CommandReadTask(service, remote, input);
             case 5833156:
-                return new Box5833156Protocol(service, remote, input);
+                return new BasicReadTask(service, remote, input);
             // Fallback for every unlisted ID. Its constructor announces test mode.
             default:
                 return new TestProtocol(service, remote, input);

@@ -29,35 +29,35 @@ public class ParameterSet {
         this.intH = intH;
     }
 
-    public Integer getIntF() {
+    public Integer getLBTemp() {
         return intF;
     }
 
-    public Float getFloatE() {
+    public Float getLBTirePressure() {
         return floatE;
     }
 
-    public Integer getIntB() {
+    public Integer getLFTemp() {
         return intB;
     }
 
-    public Float getFloatA() {
+    public Float getLFTirePressure() {
         return floatA;
     }
 
-    public Integer getIntH() {
+    public Integer getRBTemp() {
         return intH;
     }
 
-    public Float getFloatG() {
+    public Float getRBTirePressure() {
         return floatG;
     }
 
-    public Integer getIntD() {
+    public Integer getRFTemp() {
         return intD;
     }
 
-    public Float getFloatC() {
+    public Float getRFTirePressure() {
         return floatC;
     }
 }

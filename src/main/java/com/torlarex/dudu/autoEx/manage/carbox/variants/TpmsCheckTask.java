@@ -46,29 +46,29 @@ public class TpmsCheckTask extends Protocol {
     @Override
     public void init() {
         doorWatcher = new DoorWatcher(this,remote,protocolId,(byte)0xff,(byte)0x4a,(byte)0x4b,(byte)0x4c,(byte)0x4d,(byte)0x4e);
-        // The listener is added with a delay of 1000 passed to the executor; the command request
-        // below goes out right away.
+        // The listener is added with a delay of 1000 passed to the executor; code 9 is claimed
+        // right away.
         TaskExecutor.getInstance().schedule(() -> {
             try{
                 remote.addCallbackWithId(eventListener, 9, 1);
-                host.report("检查胎压支持！");
+                report("检查胎压支持！");
             }catch (RemoteException ex){
                 ex.printStackTrace();
             }
         }, 1000);
-        // Requests command 9, whose reply is handled by eventListener.
-        requestCommands(new byte[]{9});
+        // Claims code 9 so requestAll skips it; its reply is handled by eventListener.
+        addIds(new byte[]{9});
     }
 
     private final ModuleCallback.Stub eventListener = new ModuleCallback.Stub() {
         @Override
-        public void onDataChanged(final int type, int[] data, float[] data2, String[] stringData) throws RemoteException {
-            host.report("！！！！" + type);
+        public void onDataChanged(final int type, int[] data, float[] data2, String[] stringData) {
+            report("！！！！" + type);
             // Only a type 9 reply with exactly one value is handled; other events are just
             // reported.
             if(type == 9 && data != null && data.length == 1){
                 tpmsReady = data[0] == 1;
-                host.report("！！！！CHECK_TPMS" + tpmsReady);
+                report("！！！！CHECK_TPMS" + tpmsReady);
                 tpmsReady = true;
                 if(tpmsReady){
                         // Tire codes are paired with 0xFF in every other slot; a new watcher
@@ -102,7 +102,7 @@ public class TpmsCheckTask extends Protocol {
                     });
                 }
                 // The bridge is told the result after every handled reply.
-                host.getBridge().setTirePressureSupported(tpmsReady);
+                getBridge().setTrunkOpen(tpmsReady);
             }
         }
     };

@@ -70,7 +70,7 @@ public class SelectorTask extends Protocol {
             });
             // Returns early so the default watcher below does not replace this one.
             return;
-        } else if (protocolId == 675066) {
+        } else if (protocolId == 6750660) {
             selector = new SensorWatcher(this, remote, protocolId,
                     (byte) 35, (byte) 31,
                     (byte) 36, (byte) 32,

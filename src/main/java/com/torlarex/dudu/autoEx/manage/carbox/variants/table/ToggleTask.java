@@ -81,7 +81,7 @@ public class ToggleTask extends Protocol {
                     }
                 }
                 // Sent on every valid module 9 report, even when the flag did not change.
-                host.getBridge().setTirePressureSupported(enabled);
+                getBridge().setTrunkOpen(enabled);
             }
         }
     };
@@ -113,7 +113,7 @@ public class ToggleTask extends Protocol {
         TaskExecutor.getInstance().schedule(()->{
             try {
                 remote.addCallbackWithId(callback2, 9, 1);
-                host.report("检查胎压支持！");
+                report("检查胎压支持！");
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
