@@ -166,4 +166,26 @@ public interface CanboxConstantsDef {
 	int CANBOX_FILE_TYPE_carlife = 0x08;
 	int CANBOX_FILE_TYPE_DISC = 0x09;
 
+    /**
+     * Settings parsers; the ordinal is the parser type sent to and received from the service.
+     */
+    enum CANBOX_PARSER_TYPE {
+        mACParser, mCarBodyDetailsParser, mDriverAssistanceSystemsParser, mDrivingModeSelectionParser,
+        mConsumptionParser, mLamplightParser, mLoadConsumptionParser, mMaintenanceParser,
+        mMirrorAndWiperParser, mMotionModeParser, mMutiDisplayParser, mOpenAndCloseParser,
+        mParkAndShuntParser, mTyreParser, mUnitParser, mVehicleIdentificationNumberParser,
+        mVersionParser, mDateAndTimeParser
+    }
+
+    /**
+     * Local listener of CanboxManager; called on the looper of the thread that created it.
+     */
+    interface CanboxCallBackListenr {
+        void retRadarInfo(int radarStatus, int[] radarInfo);
+
+        void retAcInfo(int acStatus, int[] acInfo, boolean isShowAcMaxView);
+
+        void refreshSettingsInfo(CANBOX_PARSER_TYPE parserType);
+    }
+
 }

@@ -7,8 +7,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.os.RemoteException;
 
-import com.telvivik.midware.constant.CanboxConstantsDef$CANBOX_PARSER_TYPE;
-import com.telvivik.midware.constant.CanboxConstantsDef$CanboxCallBackListenr;
+import com.telvivik.midware.constant.CanboxConstantsDef;
 import com.telvivik.midwareproxy.binder.callback.ICanboxCallBackInterface;
 import com.telvivik.midwareproxy.binder.service.ICanboxInterface;
 import com.telvivik.midwareproxy.canbox.Parser.ACParser;
@@ -82,7 +81,7 @@ public class CanboxManager extends ServiceConnection {
                             int radarStatus = mBundle.getInt("radarStatus", 0);
                             int[] radarInfo = mBundle.getIntArray("radarInfo");
 
-                            CanboxConstantsDef$CanboxCallBackListenr mCanboxCallBackListenr = mCanboxCallBackListenrs.get(i);
+                            CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr = mCanboxCallBackListenrs.get(i);
                             mCanboxCallBackListenr.retRadarInfo(radarStatus, radarInfo);
                         }
                     }
@@ -94,7 +93,7 @@ public class CanboxManager extends ServiceConnection {
                             int acStatus = mBundle.getInt("acStatus", 0);
                             int[] acInfo = mBundle.getIntArray("AcInfo");
                             boolean isShowAcMaxView = mBundle.getBoolean("isShowAcMaxView");
-                            CanboxConstantsDef$CanboxCallBackListenr mCanboxCallBackListenr = mCanboxCallBackListenrs.get(i);
+                            CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr = mCanboxCallBackListenrs.get(i);
                             mCanboxCallBackListenr.retAcInfo(acStatus, acInfo, isShowAcMaxView);
                         }
                     }
@@ -108,8 +107,8 @@ public class CanboxManager extends ServiceConnection {
                             // parserType was range-checked in
                             // CanboxCallBackImpl.refreshSettingsInfo before posting, so this index
                             // is within values().
-                            CanboxConstantsDef$CANBOX_PARSER_TYPE pType = CanboxConstantsDef$CANBOX_PARSER_TYPE.values()[parserType];
-                            CanboxConstantsDef$CanboxCallBackListenr mCanboxCallBackListenr = mCanboxCallBackListenrs.get(i);
+                            CanboxConstantsDef.CANBOX_PARSER_TYPE pType = CanboxConstantsDef.CANBOX_PARSER_TYPE.values()[parserType];
+                            CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr = mCanboxCallBackListenrs.get(i);
                             mCanboxCallBackListenr.refreshSettingsInfo(pType);
                         }
                     }
@@ -120,7 +119,7 @@ public class CanboxManager extends ServiceConnection {
     /**
      * The handler iterates this list while holding its lock.
      */
-    private List<CanboxConstantsDef$CanboxCallBackListenr> mCanboxCallBackListenrs = new ArrayList<CanboxConstantsDef$CanboxCallBackListenr>();
+    private List<CanboxConstantsDef.CanboxCallBackListenr> mCanboxCallBackListenrs = new ArrayList<CanboxConstantsDef.CanboxCallBackListenr>();
 
     private CanboxManager() {
         getServiceConnection();
@@ -139,7 +138,7 @@ public class CanboxManager extends ServiceConnection {
 
         mParserType = data[0];
         System.arraycopy(data, 1, mTargetData, 0, mTargetData.length);
-        CanboxConstantsDef$CANBOX_PARSER_TYPE mParser = CanboxConstantsDef$CANBOX_PARSER_TYPE.values()[mParserType];
+        CanboxConstantsDef.CANBOX_PARSER_TYPE mParser = CanboxConstantsDef.CANBOX_PARSER_TYPE.values()[mParserType];
         String parserTypeLog = "dispatchSettingsInfo() and the mParserType is " + mParser.toString();
         String targetDataLog = "the mTargetData is " + Arrays.toString(mTargetData);
         // A parser type without a case here is ignored, but listeners are still notified.
@@ -376,6 +375,12 @@ public class CanboxManager extends ServiceConnection {
         IBinder mCanboxBinder = connectService();
         if (mCanboxBinder != null) {
             mCanboxService = ICanboxInterface.Stub.asInterface(mCanboxBinder);
+            // AC, radar and settings data arrive only through this callback.
+            try {
+                mCanboxService.registerCallBack(new CanboxCallBackImpl());
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
             return true;
         } else {
             mCanboxService = null;
@@ -390,8 +395,8 @@ public class CanboxManager extends ServiceConnection {
         return "okl.canbox";
     }
 
-    public void registerCanboxCallBackListenrs(CanboxConstantsDef$CanboxCallBackListenr mCanboxCallBackListenr) {
-        synchronized(mCanboxCallBackListenr) {
+    public void registerCanboxCallBackListenrs(CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr) {
+        synchronized(mCanboxCallBackListenrs) {
             // Registering the same listener twice keeps a single entry, so it is called once per
             // update.
             if (!mCanboxCallBackListenrs.contains(mCanboxCallBackListenr)) {
@@ -472,8 +477,8 @@ public class CanboxManager extends ServiceConnection {
             e.printStackTrace();
         }
     }
-    public void unRegisterCanboxCallBackListenrs(CanboxConstantsDef$CanboxCallBackListenr mCanboxCallBackListenr) {
-        synchronized(mCanboxCallBackListenr) {
+    public void unRegisterCanboxCallBackListenrs(CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr) {
+        synchronized(mCanboxCallBackListenrs) {
             // Removing a listener that was never registered does nothing.
             if (mCanboxCallBackListenrs.contains(mCanboxCallBackListenr)) {
                 mCanboxCallBackListenrs.remove(mCanboxCallBackListenr);
@@ -506,7 +511,7 @@ public class CanboxManager extends ServiceConnection {
             // Guards the data[0] indexing and the values() lookup in dispatchSettingsInfo. Invalid
             // data is logged and dropped, and no listener is notified.
             if (data == null || data.length == 0 || data[0] < 0
-                    || data[0] >= CanboxConstantsDef$CANBOX_PARSER_TYPE.values().length) {
+                    || data[0] >= CanboxConstantsDef.CANBOX_PARSER_TYPE.values().length) {
                 OklLog.e(TAG, "refreshSettingsInfo() received invalid data: " + settingsInfoLog);
                 return;
             }

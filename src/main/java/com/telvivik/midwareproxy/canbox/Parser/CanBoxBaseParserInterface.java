@@ -56,4 +56,11 @@ public class CanBoxBaseParserInterface {
         return result >> (positionStart - 1);
     }
 
+    public boolean isDataReady() {
+        return false;
+    }
+
+    public void setParseData(int[] data) {
+    }
+
 }

@@ -53,9 +53,8 @@ public class CarBodyDetailsParser extends CanBoxBaseParserInterface {
         if (!isDataReady()) {
             return 0;
         }
-        // Because + binds tighter than <<, this computes mCBDData[12] << (mCBDData[13] + 16); it
-        // does not combine the two bytes.
-        return mCBDData[12] << mCBDData[13] + 16;
+        // Byte 12 is the high byte, byte 13 the low byte.
+        return getDataByMuti(mCBDData[12], mCBDData[13]);
     }
 
     /**
