@@ -223,8 +223,8 @@ public class DiagManager {
     /**
      * Writes a backup value only when it differs from the stored one, rereading after each write
      * to verify. Up to four writes are tried: the loop continues while the readback differs and
-     * the counter is at most 3, so with writes never sticking the counter reaches 4 and false is
-     * returned. Returns false also when any argument is null.
+     * the counter is at most 3; true when the last read-back matches. Returns false also when any
+     * argument is null.
      */
     public boolean write_to_Backup_r_callback(VehicleManager mVehicleMgr, SettingBackup.BackupIndex ind, int value) {
         if (!(mVehicleMgr == null || this.settBackup == null || ind == null)) {
@@ -244,10 +244,7 @@ public class DiagManager {
                     if (writeValue != readValue && mWriteCounter <= 3) {
                         continue;
                     }
-                    if (mWriteCounter > 3) {
-                        return false;
-                    }
-                    return true;
+                    return writeValue == readValue;
                 } else {
                     new StringBuilder("Backup ").append(ind).append(" is no needed write... ").toString();
                     return true;

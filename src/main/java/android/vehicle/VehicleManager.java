@@ -826,7 +826,7 @@ public class VehicleManager
     public boolean sendDiagResImpl(int canID, byte mode, byte[] data)
     {
         SendDiagRes info = new SendDiagRes();
-        if (!info.setParameters((short) canID, mode, data))
+        if (!info.setParameters((short) (data == null ? 0 : data.length), mode, data))
         {
             return false;
         }

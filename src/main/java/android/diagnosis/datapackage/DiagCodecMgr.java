@@ -7,6 +7,7 @@ import android.diagnosis.util.StringCodec;
 import android.os.Parcel;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,7 +53,9 @@ public class DiagCodecMgr {
 			for(Field f : clazz.getDeclaredFields()){				
 				f.setAccessible(true);
 				
-				if(getCodec(f.getType())==null) continue;				
+				int mod = f.getModifiers();
+				// Constants (static final) are skipped: the JVM refuses to set them.
+				if(getCodec(f.getType())==null || (Modifier.isStatic(mod) && Modifier.isFinal(mod))) continue;				
 				Object value = getCodec(f.getType()).readFromParcel(source, dataPackage, f);		
 				if(value!=null) f.set(dataPackage, value);
 			}			
@@ -70,7 +73,9 @@ public class DiagCodecMgr {
 		do {			
 			for(Field f : clazz.getDeclaredFields()){				
 				f.setAccessible(true);					
-				if(getCodec(f.getType())==null) continue;								
+				int mod = f.getModifiers();
+				// Constants (static final) are skipped: the JVM refuses to set them.
+				if(getCodec(f.getType())==null || (Modifier.isStatic(mod) && Modifier.isFinal(mod))) continue;								
 				(getCodec(f.getType())).writeToParcel(dest, object, f);
 			}
 			clazz = clazz.getSuperclass();

@@ -123,6 +123,7 @@ public class DiagDataPackageMgr {
 		if (t != null) {
 			// write_to_Backup runs on the fresh instance even when decode returns null, using the
 			// shared static managers, which may still be null.
+			t.init();
 			p = t.decode(packet);
 			t.write_to_Backup(DiagDataPackageMgr.mgr, diagMngr);
 			if(p==null)

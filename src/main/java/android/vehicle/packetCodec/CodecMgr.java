@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.vehicle.Packet;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,7 +49,9 @@ public class CodecMgr {
             // superclass and throw.
             for (Field field : clazz.getDeclaredFields()) {
                 field.setAccessible(true);
-                if (getCodec(field.getType()) == null) {
+                int mod = field.getModifiers();
+                // Constants (static final) are skipped: the JVM refuses to set them.
+                if (getCodec(field.getType()) == null || (Modifier.isStatic(mod) && Modifier.isFinal(mod))) {
                     continue;
                 }
                 Object value = getCodec(field.getType()).readFromParcel(parcel, instObj, field);
@@ -80,7 +83,9 @@ public class CodecMgr {
             // fields changes the wire layout.
             for (Field field : clazz.getDeclaredFields()) {
                 field.setAccessible(true);
-                if (getCodec(field.getType()) == null) {
+                int mod = field.getModifiers();
+                // Constants (static final) are skipped: the JVM refuses to set them.
+                if (getCodec(field.getType()) == null || (Modifier.isStatic(mod) && Modifier.isFinal(mod))) {
                     continue;
                 }
                 getCodec(field.getType()).writeToParcel(parcel, instance, field);

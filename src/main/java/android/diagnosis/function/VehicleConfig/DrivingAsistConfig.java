@@ -169,16 +169,14 @@ public class DrivingAsistConfig extends DiagDataPackage {
                     }
                     break;
                 case SpdLimConf:
-                    // This reads the same byte as LBLISConf, and the AutoBreakConf case below
-                    // reads the same byte as RBLISConf.
-                    tmp = srcValue[2]&0xff;;
+                    tmp = srcValue[4]&0xff;;
                     if(tmp>=0&&tmp<=1) {
                         tmpEnum.n_code = tmp;
                         return true;
                     }
                     break;
                 case AutoBreakConf:
-                    tmp = srcValue[3]&0xff;;
+                    tmp = srcValue[5]&0xff;;
                     if(tmp>=0&&tmp<=1) {
                         tmpEnum.n_code = tmp;
                         return true;

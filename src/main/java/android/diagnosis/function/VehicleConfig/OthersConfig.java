@@ -255,7 +255,7 @@ public class OthersConfig extends DiagDataPackage {
             msg = "read_from_Backup m_bGXQEnaConf = "+m_bGXQEnaConf;
         }
     }
-    private static byte[] cachedBytes = null;
+    private static byte[] cachedBytes = new byte[0];
     private static int byteAsInt=0;
     private static int tmp=0;
     @Override
@@ -453,8 +453,8 @@ public class OthersConfig extends DiagDataPackage {
     }
     
     public HashSet vRadarConf() {
-        // Bits are only ever added to the shared static RadarSet, never removed, so a mask set by
-        // an earlier call stays in the result after m_bRadarConf clears that bit.
+        // The shared static RadarSet is rebuilt from the current mask.
+        RadarSet.clear();
         for (RadarConf paraList : RadarConf.values()) {
 
             if ((paraList.getValue() & m_bRadarConf) != 0) {

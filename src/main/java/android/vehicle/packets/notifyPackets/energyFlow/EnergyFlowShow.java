@@ -32,7 +32,7 @@ public class EnergyFlowShow extends NotifyPacket {
         }
         // Raw byte is accepted in 0..31; out of range, the previous packet's mode (or this one's)
         // is kept instead.
-        m_nShowMode = getValidInt(ByteUtils.ByteToInt(data[0]), 0, ENG_FLOW_MODE_MAX, isHaveTag ? lastInstance.m_nShowMode : m_nShowMode);
+        m_nShowMode = getValidInt(ByteUtils.ByteToInt(data[0]), 0, ENG_FLOW_MODE_MAX, (isHaveTag ? lastInstance.m_nShowMode : m_nShowMode) + 1);
         // Wire value is one higher than the enum index, so 1 maps to VEHICLE_STANDBY and 0 becomes
         // -1 here.
         m_nShowMode--;

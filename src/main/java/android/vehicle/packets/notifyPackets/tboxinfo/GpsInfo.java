@@ -54,7 +54,7 @@ public class GpsInfo extends NotifyPacket
         boolean isUpdate = lastLath instanceof GpsInfo;
         GpsInfo last = isUpdate ? (GpsInfo)lastLath : null;
         // The wire mode is 1..3, one-based; an out-of-range byte keeps the previous mode.
-        m_nLocationMode = getValidInt(data[0], 1,3,isUpdate ? last.m_nLocationMode : m_nLocationMode);
+        m_nLocationMode = getValidInt(data[0], 1,3,(isUpdate ? last.m_nLocationMode : m_nLocationMode) + 1);
         // Shifts the mode to 0..2 so it indexes LOC_MODE, e.g. wire 3 gives Gps_BeiDow.
         m_nLocationMode -= 1;
         // The chip byte is already zero-based, 0..2 matching LOC_CHIP.

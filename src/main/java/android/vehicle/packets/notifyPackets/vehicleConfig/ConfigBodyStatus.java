@@ -45,9 +45,7 @@ public class ConfigBodyStatus extends NotifyPacket{
         m_bOpenRemoteWin=(data[0]&0x08)!=0;
         m_bOpenBackDoorSense=(data[0]&0x10)!=0;
         m_bIntelAutoLock=(data[0]&0x20)!=0;
-        // This reads the same 0x20 bit as the line above, so intelligent auto lock and auto unlock
-        // always report the same state.
-        m_bIntelAutoUnlock=(data[0]&0x20)!=0;
+        m_bIntelAutoUnlock=(data[0]&0x40)!=0;
         // The two low bits can hold 3, but only 0 to 2 map to BackDoorSenseOpen, so 3 falls back
         // to the previous value.
         m_nBackDoorSenseOpen=getValidInt(data[1]&0x03,0,2, hasPrevious ? defStatus.m_nBackDoorSenseOpen:m_nBackDoorSenseOpen);

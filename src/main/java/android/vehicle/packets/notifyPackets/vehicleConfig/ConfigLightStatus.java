@@ -35,9 +35,8 @@ public class ConfigLightStatus extends NotifyPacket {
         m_bIntelWelcomeLight=(data[0]&0x20)!=0;
         m_bAmbientLightOpen=(data[0]&0x40)!=0;
         m_bAmbientLightOpen2=(data[0]&0x80)!=0;
-        // Six bits allow 0 to 63, but the range is 0 to 16 while AmbientLightColor has sixteen
-        // entries, indexes 0 to 15.
-        m_nAmbientLightColor=getValidInt(data[1]&0x3F, 0, 16,hasPrevious ? defStatus.m_nAmbientLightColor:m_nAmbientLightColor);
+        // Six bits allow 0 to 63; only the AmbientLightColor indexes 0 to 15 are kept.
+        m_nAmbientLightColor=getValidInt(data[1]&0x3F, 0, AmbientLightColor.values().length - 1,hasPrevious ? defStatus.m_nAmbientLightColor:m_nAmbientLightColor);
         // Five bits give 0 to 31; only brightness 1 to 8 is kept, so 0 keeps the previous level.
         m_nAmbientBrightness=getValidInt(data[2]&0x1F, 1, 8,hasPrevious ? defStatus.m_nAmbientBrightness:m_nAmbientBrightness);
         // The top three bits are shifted down, so 0x40 gives 2 (MID); values outside 1 to 3 keep

@@ -1,0 +1,5 @@
+package android.vehicle;
+
+/** Base type VehicleListenerProxy tests listeners against. */
+public abstract class ConfigTaskListenerWrapper {
+}

@@ -1,0 +1,16 @@
+package android.vehicle.utils;
+
+public final class ByteUtils {
+    private ByteUtils() {
+    }
+
+    /** Unsigned value of a byte, 0..255. */
+    public static int ByteToInt(byte b) {
+        return b & 0xFF;
+    }
+
+    /** Signed 16-bit value, low byte first. */
+    public static short byteArrayToSignedShort(byte[] d, int off) {
+        return (short) ((d[off] & 0xFF) | (d[off + 1] << 8));
+    }
+}
