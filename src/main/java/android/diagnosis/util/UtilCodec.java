@@ -176,8 +176,7 @@ public class UtilCodec {
                 }
                 // byte[0]为 低字节
                 for(int i = 0; i <= tail - head; i++){
-                    dist = dist | (Integer.valueOf(src[head] & 0xff) << i * 8);
-                    head++;
+                    dist = dist | (Integer.valueOf(src[head + i] & 0xff) << i * 8);
                 }
             }else{
                 if (head - tail > 4){
@@ -185,8 +184,7 @@ public class UtilCodec {
                 }
                 // byte[0]为 高字节
                 for(int i = tail - head; i <= 0; i++){
-                    dist = dist | (Integer.valueOf(src[head] & 0xff) << (i - (tail - head)) * 8);
-                    head--;
+                    dist = dist | (Integer.valueOf(src[tail - i] & 0xff) << (i - (tail - head)) * 8);
                 }
             }
         }

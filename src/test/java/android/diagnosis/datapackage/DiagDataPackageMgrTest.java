@@ -72,6 +72,9 @@ public class DiagDataPackageMgrTest {
         HashSet set = others(0, 0x01, 0xF0).vRadarConf();
         assertEquals(new HashSet<>(EnumSet.of(RadarConf.RL_MASK, RadarConf.FL_MASK)), set);
         assertTrue(others(0, 0, 0).vRadarConf().isEmpty());
+        byte[] b = new byte[32];
+        b[7] = 0x01; // left slot, packed into bits 16..23
+        assertTrue(((OthersConfig) DiagDataPackageMgr.createInfoPackage(b, 0x6A)).vRadarConf().contains(RadarConf.FSL_MASK));
     }
 
     @Test
