@@ -22,7 +22,9 @@ public class McuVehicleService extends McuVehicle.Stub {
         switch (code) {
             case 59:
                 data.enforceInterface(DESCRIPTOR);
-                listener = data.readStrongBinder();
+                synchronized (this) {
+                    listener = data.readStrongBinder();
+                }
                 reply.writeNoException();
                 return true;
             case 65:

@@ -2,7 +2,10 @@ package android.cluster;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Binder;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +20,15 @@ import java.util.List;
 public class IClusterManagerTest {
 
     @Test
-    public void commandSentReachesRegisteredListener() throws Exception {
+    public void commandSentThroughProxyReachesRegisteredListener() throws Exception {
         ClusterService service = new ClusterService();
-        IClusterManager cluster = IClusterManager.Stub.asInterface(service);
+        // A binder that is not the stand-in itself, so calls go through the Proxy and a Parcel.
+        Binder remote = new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return service.onTransact(code, data, reply, flags);
+            }
+        };
+        IClusterManager cluster = IClusterManager.Stub.asInterface(remote);
         List<String> got = new ArrayList<>();
         cluster.registerReceiveCommand(new IClusterStateListener.Stub() {
             public void onReceiveCommand(Bundle b) { got.add(b.getString("page")); }
