@@ -4,16 +4,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.cluster.ClusterService;
+import android.diagnosis.DiagManager;
+import android.diagnosis.DiagService;
+import android.diagnosis.function.AudioImageConfig.ImageConfig;
+import android.diagnosis.function.DiagVehicleConfig;
+import android.diagnosis.function.VehicleConfig.*;
 import android.cluster.IClusterManager;
 import android.cluster.IClusterStateListener;
 import android.os.Bundle;
 import android.os.Looper;
 import android.ota.OtaManager;
 import android.ota.OtaService;
+import android.vehicle.BackKeyListener;
+import android.vehicle.BackKeyService;
+import android.vehicle.KeyBackManager;
+import android.vehicle.Packet;
+import android.vehicle.VehicleManager;
+import android.vehicle.VehicleServiceStandIn;
+import android.vehicle.listeners.VehicleListenerBase;
+import android.vehicle.packetHelper.PacketMgr;
+import android.vehicle.packets.controlTransPackets.CruiseVrControl;
+import android.vehicle.packets.notifyPackets.vehicleInfo.SpeedInfo;
 
 import app.aidl.listener.RecordingVehicleListener;
 import app.aidl.mcu.McuVehicle;
 import app.aidl.mcu.McuVehicleService;
+
+import gaei.thundersoft.backup.SettingBackup;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -64,9 +81,113 @@ public class LibraryExample {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        VehicleServiceStandIn vehicleService = new VehicleServiceStandIn();
+        VehicleManager vehicle = new VehicleManager(app, vehicleService);
+        vehicle(vehicle, vehicleService);
+        keyBack(app);
+        diag(app, vehicle);
         ota(app);
         cluster();
         mcu();
+    }
+
+    /** L1: cached state, command to the MCU, pushed notification, sync VR/cruise, setting, backup, cluster info. */
+    private void vehicle(VehicleManager vm, VehicleServiceStandIn service) throws Exception {
+        System.out.println("L1 speed before any packet: " + vm.getCarSpeed());
+        vm.requestVehicleDefinedUpdates("example", 0, new VehicleListenerBase() {
+            public void onSpeed(SpeedInfo p) { System.out.println("L1 pushed speed to listener: " + p.getSpeed()); }
+        }, Looper.getMainLooper());
+        int raw = Integer.parseInt(arg("vehicle.speed"));
+        service.setPacket(PacketMgr.createNotifyPacket(new byte[] {(byte) raw, (byte) (raw >> 8)}, 5));
+        idle();
+        System.out.println("L1 cached speed: " + vm.getCarSpeed());
+        int[] gps = ints("vehicle.gps");
+        System.out.println("L1 setGpsInfo" + Arrays.toString(gps) + " accepted: " + vm.setGpsInfo(gps[0], gps[1]));
+        for (Packet p : service.getSentPackets()) {
+            System.out.println("L1 sent to MCU: " + p.getClass().getSimpleName() + " " + Arrays.toString(p.encode()));
+        }
+        String[] sync = arg("vehicle.sync").split(",");
+        service.setSyncStatus(sync[0], sync[1]);
+        CruiseVrControl cruise = new CruiseVrControl();
+        cruise.setCruiseOn(true);
+        System.out.println("L1 cruise sync status: " + vm.checkCruiseControlStatusSync(cruise, false) + ", VR sync status: " + vm.checkAndSendVrControl(cruise));
+        vm.setAutoLockSet(Boolean.parseBoolean(arg("vehicle.autolock")));
+        System.out.println("L1 auto-lock setting at the service: " + service.getSetting("setAutoLockSet"));
+        vm.writeBackUpInt(SettingBackup.BackupIndex.VEHICLE_TYPE, Integer.parseInt(arg("vehicle.type")));
+        System.out.println("L1 vehicle type backup: " + vm.getVehicleTypeBackup());
+        int[] navi = ints("vehicle.navi");
+        VehicleManager.m_SendPettyTrumpchiInfoFunc.sendNaviInfo(navi[0], navi[1]);
+        for (int[] info : service.getPettyTrumpchiInfo()) {
+            System.out.println("L1 cluster info sent: " + String.format("0x%x", info[0]) + " " + info[1] + " " + info[2]);
+        }
+    }
+
+    /** L2: key press to the listener, mode switch, state query. */
+    private void keyBack(Application app) throws Exception {
+        BackKeyService service = new BackKeyService();
+        KeyBackManager keys = new KeyBackManager(app, service);
+        String pkg = arg("key.pkg");
+        keys.registerKeyInfo(new BackKeyListener() {
+            public void onKeyUp(int keyCode) { System.out.println("L2 key up: " + keyCode); }
+            public void onKeyDown(int keyCode) { System.out.println("L2 key down: " + keyCode); }
+        }, Looper.getMainLooper(), pkg);
+        keys.registerSwitchModeListener(() -> System.out.println("L2 mode switch: finish " + pkg), pkg);
+        System.out.println("L2 key delivered: " + service.pressKey(pkg, Integer.parseInt(arg("key.code"))));
+        idle();
+        keys.switchMode(Integer.parseInt(arg("key.mode")));
+        System.out.println("L2 mode now: " + service.getMode());
+        keys.setLockScreenState(Boolean.parseBoolean(arg("key.lock")));
+        System.out.println("L2 lock screen state: " + keys.getLockScreenState());
+    }
+
+    /** L3: config package to the callback (backed up), download, DTC clear, production info, sync, camera, MyCar, backup write. */
+    private void diag(Application app, VehicleManager vm) throws Exception {
+        DiagService service = new DiagService(app, vm);
+        DiagManager dm = new DiagManager(app, service);
+        dm.requestVehicleConfigUpdates("example", 0, new DiagVehicleConfig() {
+            public boolean onSeat_Config(SeatConfig c) {
+                System.out.println("L3 seat config: " + c.vMainSeatConf() + " " + c.vAssisSeatConf() + " " + c.vLRSeatConf() + " " + c.vRRSeatConf());
+                return true;
+            }
+            public boolean onEnable_Config(EnableConfig c) { return true; }
+            public boolean onLightingControl_Config(LightingControlConfig c) { return true; }
+            public boolean onHMIControl_Config(HMIConfig c) { return true; }
+            public boolean onAirConditioning_Config(AirConditioningConfig c) { return true; }
+            public boolean onOthersControl_Config(OthersConfig c) { return true; }
+            public boolean onBodyAccessory_Config(BodyAccessoryConfig c) { return true; }
+            public boolean onDrivingAsist_Config(DrivingAsistConfig c) { return true; }
+            public boolean onVrControl_Config(VrConfig c) { return true; }
+        }, Looper.getMainLooper());
+        int[] seat = ints("diag.seat");
+        byte[] seatBytes = new byte[seat.length];
+        for (int i = 0; i < seat.length; i++) {
+            seatBytes[i] = (byte) seat[i];
+        }
+        service.receive(seatBytes, 0x65);
+        idle();
+        System.out.println("L3 main seat backup: " + SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.MAIN_SEAT) + ", backup results: " + service.getBackupResults());
+        int[] img = ints("diag.image");
+        ImageConfig image = new ImageConfig();
+        image.vBrightnessSet(img[0]);
+        image.vContrastSet(img[1]);
+        image.vGamaSet(img[2]);
+        dm.setImagePara(image);
+        System.out.println("L3 image download sent: " + Arrays.toString(service.getSentToMcu(0xcb)));
+        service.receive(arg("diag.dtc").getBytes(), 0x12d);
+        System.out.println("L3 DTCs held: " + service.hasPackage(0x12d));
+        dm.clearDTCInfo();
+        System.out.println("L3 DTCs held after clear: " + service.hasPackage(0x12d));
+        service.receive(arg("diag.production").getBytes(), 0x12f);
+        System.out.println("L3 production info: " + new String(dm.get_Production_Infomation()));
+        service.setSyncData(arg("diag.sync").getBytes());
+        System.out.println("L3 sync data: " + new String(dm.forceSyncService()));
+        dm.setCamaraStatus(Integer.parseInt(arg("diag.camera")));
+        dm.ResMyCarTest(Integer.parseInt(arg("diag.mycar")));
+        System.out.println("L3 camera status: " + service.getCameraStatus() + ", MyCar test answer: " + service.getMyCarTest());
+        String[] backup = arg("diag.backup").split(",");
+        SettingBackup.BackupIndex index = SettingBackup.BackupIndex.valueOf(backup[0]);
+        System.out.println("L3 backup write " + index + "=" + backup[1] + " verified: " + dm.write_to_Backup_r_callback(vm, index, Integer.parseInt(backup[1]))
+                + ", read back: " + SettingBackup.getInstance().readInt(index));
     }
 
     /** L4: prepare, MCU upgrade, progress to the listener. */
