@@ -10,8 +10,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.SendPacket;
-import android.vehicle.packets.VrControlTransPacket;
-import android.vehicle.packets.controlTransPackets.CruiseVrControl;
 import android.vehicle.packets.notifyPackets.vehicleInfo.TpmsStatus;
 import android.vehicle.packets.sendPackets.dias.SendDiagRes;
 import android.vehicle.packets.sendPackets.tbox.SendReqGpsInfoSetting;
@@ -24,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(VehicleManagerTest.DeviceRunner.class)
 @Config(application = android.app.Application.class)
@@ -45,22 +40,7 @@ public class VehicleManagerTest {
         }
     }
 
-    /** Service side for the test: decodes raw MCU bytes with PacketMgr, records sent packets. */
-    private final List<Packet> sent = new ArrayList<>();
-    private final IVehicleManager.Stub service = new IVehicleManager.Stub() {
-        public boolean sendPacket(Packet p) { sent.add(p); return p != null; }
-        public Packet getDefinedPacket(int code) { return PacketMgr.getDefinedPacketCache(PacketMgr.getPacketClassFromCode(code)); }
-        public void requestVehicleUpdates(IInfoListenerTransport l) { }
-        public void removeVehicleUpdates(IInfoListenerTransport l) { }
-        public void switchToUpdateMode(boolean on) { }
-        public void setAutoLockSet(boolean on) { }
-        public void setLightOffDelaySet(byte d) { }
-        public void writeBackUpInt(int index, int value) { }
-        public boolean setHkLock(boolean on) { return false; }
-        public String checkCruiseControlStatusSync(CruiseVrControl p, boolean now) { return null; }
-        public String checkAndControlStatusSync(VrControlTransPacket p) { return null; }
-        public boolean sendPettyTrumpchiInfo(int cmd, int a, int b) { return false; }
-    };
+    private final VehicleServiceStandIn service = new VehicleServiceStandIn();
 
     /** The manager reaches the service through a Proxy, so every packet crosses a Parcel. */
     private VehicleManager manager() {
@@ -74,11 +54,11 @@ public class VehicleManagerTest {
     }
 
     @Test
-    public void readsTyreStateDecodedFromMcuBytes() {
+    public void readsTyreStateDecodedFromMcuBytes() throws Exception {
         VehicleManager vm = manager();
         PacketMgr.initPakcet(TpmsStatus.class);
         byte[] raw = {25, (byte) 0xFF, 0, 30, 0, 75, (byte) 0xFF, 50, 0x01, 0, 0, (byte) 0x80, 1};
-        PacketMgr.createNotifyPacket(raw, 18);
+        service.setPacket(PacketMgr.createNotifyPacket(raw, 18));
 
         TpmsStatus t = vm.getTirePresAndTemInfo();
         assertEquals(2.5f, t.getLeftFrontPres(), 0f);
@@ -100,9 +80,9 @@ public class VehicleManagerTest {
         PacketMgr.initPakcet(SendReqGpsInfoSetting.class); // the service knows the send codes
 
         assertTrue(vm.setGpsInfo(2, 1));
-        assertArrayEquals(new byte[] {2, 1}, sent.get(0).encode());
+        assertArrayEquals(new byte[] {2, 1}, service.getSentPackets().get(0).encode());
         assertFalse(vm.setGpsInfo(4, 1)); // invalid mode never leaves the client
-        assertEquals(1, sent.size());
+        assertEquals(1, service.getSentPackets().size());
     }
 
     @Test
@@ -111,7 +91,7 @@ public class VehicleManagerTest {
         PacketMgr.initPakcet(SendDiagRes.class);
 
         assertTrue(vm.sendDiagResImpl(0x7DF, (byte) 1, new byte[] {1, 2, 3}));
-        assertTrue(sent.get(0) instanceof SendDiagRes);
-        assertTrue(((SendPacket) sent.get(0)).isValidSendPacket());
+        assertTrue(service.getSentPackets().get(0) instanceof SendDiagRes);
+        assertTrue(((SendPacket) service.getSentPackets().get(0)).isValidSendPacket());
     }
 }
