@@ -29,6 +29,14 @@ import android.vehicle.packets.notifyPackets.vehicleInfo.SpeedInfo;
 import app.aidl.listener.RecordingVehicleListener;
 import app.aidl.mcu.McuVehicle;
 import app.aidl.mcu.McuVehicleService;
+import app.reflect.access.AccessOverride;
+import app.reflect.token.TypeToken;
+
+import com.telvivik.midware.constant.CanboxConstantsDef;
+import com.telvivik.midwareproxy.binder.service.CanboxServiceStandIn;
+import com.telvivik.midwareproxy.binder.service.ICanboxInterface;
+import com.telvivik.midwareproxy.canbox.CanboxManager;
+import com.telvivik.midwareproxy.canbox.Parser.OpenAndCloseParser;
 
 import gaei.thundersoft.backup.SettingBackup;
 
@@ -39,8 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowServiceManager;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Drives each bundled library once against its stand-in, with values from the command line
@@ -89,6 +100,8 @@ public class LibraryExample {
         ota(app);
         cluster();
         mcu();
+        canbox();
+        reflect();
     }
 
     /** L1: cached state, command to the MCU, pushed notification, sync VR/cruise, setting, backup, cluster info. */
@@ -231,5 +244,51 @@ public class LibraryExample {
         int[] e = ints("mcu.event");
         service.pushEvent(e[0], Arrays.copyOfRange(e, 1, e.length));
         System.out.println("L7 MCU listener got: " + listener.events);
+    }
+
+    /** L6: AC and radar pushed to the listener, DVR status and version, media report, settings to a parser and back. */
+    private void canbox() throws Exception {
+        CanboxServiceStandIn service = new CanboxServiceStandIn();
+        ShadowServiceManager.addBinderService("okl.canbox", ICanboxInterface.class, service);
+        CanboxManager cm = CanboxManager.getCanboxManager();
+        cm.registerCanboxCallBackListenrs(new CanboxConstantsDef.CanboxCallBackListenr() {
+            public void retRadarInfo(int radarStatus, int[] radarInfo) { System.out.println("L6 radar to listener: " + radarStatus + " " + Arrays.toString(radarInfo)); }
+            public void retAcInfo(int acStatus, int[] acInfo, boolean isShowAcMaxView) { System.out.println("L6 AC to listener: " + acStatus + " " + Arrays.toString(acInfo) + " max view " + isShowAcMaxView); }
+            public void refreshSettingsInfo(CanboxConstantsDef.CANBOX_PARSER_TYPE parserType) { System.out.println("L6 settings refreshed: " + parserType); }
+        });
+        int[] ac = ints("canbox.ac");
+        service.setAcInfo(ac[0], Arrays.copyOfRange(ac, 1, ac.length), false);
+        int[] radar = ints("canbox.radar");
+        service.setRadarInfo(radar[0], Arrays.copyOfRange(radar, 1, radar.length));
+        System.out.println("L6 AC requested: " + cm.reqAcInfo() + ", radar requested: " + cm.reqRadarInfo());
+        idle();
+        String[] dvr = arg("canbox.dvr").split(",");
+        service.setDVRStatus(dvr[0], Integer.parseInt(dvr[1]));
+        service.setCanboxVersion(arg("canbox.version"));
+        System.out.println("L6 DVR " + dvr[0] + " status: " + CanboxManager.class.getMethod("getDVR" + dvr[0] + "Status").invoke(cm)
+                + ", canbox version: " + cm.getCanboxVersion());
+        int[] media = ints("canbox.media");
+        cm.reportMediaPlayingInfo(media[0], media[1], media[2], media[3], media[4], media[5]);
+        System.out.println("L6 media report at the service: " + Arrays.toString(service.getMediaPlayingInfo()));
+        service.setSettingsData(CanboxConstantsDef.CANBOX_PARSER_TYPE.mOpenAndCloseParser, ints("canbox.openclose"));
+        System.out.println("L6 settings requested: " + cm.reqSettingsInfo(CanboxConstantsDef.CANBOX_PARSER_TYPE.mOpenAndCloseParser.ordinal()));
+        idle();
+        OpenAndCloseParser parser = OpenAndCloseParser.getInstance();
+        System.out.println("L6 auto-locking on: " + parser.isAutoLockingOn());
+        parser.setAutoLocking(Integer.parseInt(arg("canbox.autolock")));
+        System.out.println("L6 auto-locking command at the service: " + Arrays.toString(service.getSettingsCan(111, 3)));
+    }
+
+    /** L8: a generic type captured by a TypeToken against one of a named class; a private field made accessible. */
+    private void reflect() throws Exception {
+        TypeToken<List<String>> generic = new TypeToken<List<String>>() {};
+        TypeToken<?> named = TypeToken.of(Class.forName(arg("reflect.class")));
+        System.out.println("L8 generic token: " + generic.getType() + " raw " + generic.getRawType().getName()
+                + "; named token: " + named.getType().getTypeName() + " raw " + named.getRawType().getName() + "; equal: " + generic.equals(named));
+        String name = arg("reflect.field");
+        int dot = name.lastIndexOf('.');
+        Field field = Class.forName(name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
+        AccessOverride.getInstance().makeAccessible(field);
+        System.out.println("L8 private static field " + name + " = " + field.get(null));
     }
 }
