@@ -99,8 +99,8 @@ public class LibraryExample {
         diag(app, vehicle);
         ota(app);
         cluster();
-        mcu();
         canbox();
+        mcu();
         reflect();
     }
 
