@@ -51,8 +51,9 @@ public class Ac822xCanHandler extends CarModule {
                 e.printStackTrace();
                 sendCommand("AC822X CAN初始化失败!");
 
-                // On failure the binding is released, so a later start() with carService still set
-                // binds again; carService itself is not cleared here.
+                // On failure the binding is released and carService cleared, so a later start()
+                // binds again.
+                carService = null;
                 context.unbindService(this);
             }
         }

@@ -37,8 +37,9 @@ public class Zotyem12CanHandler extends CarModule {
             } catch (Exception e) {
                 e.printStackTrace();
                 sendCommand("ZOTYEM12 CAN初始化失败!");
-                // Releasing the binding after a failed registration leaves carService assigned, so
-                // bindCarService will not retry until a disconnect clears it.
+                // Releasing the binding after a failed registration clears carService, so
+                // bindCarService retries on the next start().
+                carService = null;
                 context.unbindService(this);
             }
         }

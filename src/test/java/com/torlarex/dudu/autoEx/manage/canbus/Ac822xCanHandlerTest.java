@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.RemoteException;
 
 import com.roadrover.carinfo.CarService;
+import com.roadrover.carinfo.ICarListener;
 import com.torlarex.dudu.autoEx.AutoExApp;
 import com.torlarex.dudu.autoEx.Seen;
 import com.torlarex.dudu.autoEx.manage.car.CarController;
 import com.torlarex.dudu.autoEx.manage.carbox.model.ParameterSet;
 import com.torlarex.dudu.autoEx.manage.log.LogBuffer;
+import com.torlarex.dudu.autoEx.manage.timer.task.LauncherCheckTask;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +31,25 @@ import org.robolectric.shadows.ShadowBuild;
 @Config(application = Ac822xCanHandlerTest.Ac822xHeadUnit.class)
 public class Ac822xCanHandlerTest {
     static CarService carinfo;
+    // The service refuses the first registration; the next start() must bind again.
+    static volatile boolean refuse = true;
 
     public static class Ac822xHeadUnit extends AutoExApp {
         @Override
         public void onCreate() {
-            if (carinfo == null) carinfo = new CarService();
+            if (carinfo == null) carinfo = new CarService() {
+                @Override
+                public void requestRRUpdates(int deviceClass, ICarListener listener) throws RemoteException {
+                    if (refuse) throw new RemoteException("refused");
+                    super.requestRRUpdates(deviceClass, listener);
+                }
+            };
             ShadowBuild.setModel("AC822X");
             ComponentName cn = new ComponentName("com.roadrover.carinfo", "com.roadrover.carinfo.CarService");
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
                     new Intent().setComponent(cn), cn, carinfo);
+            // As on the platform, unbinding does not report a disconnect.
+            shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
             super.onCreate();
         }
     }
@@ -45,6 +60,9 @@ public class Ac822xCanHandlerTest {
 
     @Test
     public void perTireReportsAreCombined() throws Exception {
+        Seen.await(() -> LogBuffer.getInstance().getLog().contains(":AC822X CAN初始化失败!\n"));
+        refuse = false;
+        EventBus.getDefault().post(new LauncherCheckTask());
         Seen.await(() -> LogBuffer.getInstance().getLog().contains(":AC822X CAN初始化成功!\n"));
         assertTrue(LogBuffer.getInstance().getLog().contains(":AC822X原车协议！\n"));
         assertEquals(104, CarController.getInstance().getCarTypeCode());

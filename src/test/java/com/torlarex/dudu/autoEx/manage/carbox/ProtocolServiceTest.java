@@ -1,6 +1,7 @@
 package com.torlarex.dudu.autoEx.manage.carbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,5 +124,12 @@ public class ProtocolServiceTest {
         assertEquals(2.4705f, p.getRFTirePressure(), 1e-4);
         assertEquals(2.745f, p.getLBTirePressure(), 1e-4);
         assertEquals(3.0195f, p.getRBTirePressure(), 1e-4);
+
+        // 65648: the head unit answers 0 on code 9, so tire pressure is not supported.
+        set(9, 0);
+        box(65648);
+        Seen.await(() -> seen.events.contains("检查胎压支持！"));
+        assertTrue(seen.events.contains("！！！！CHECK_TPMSfalse"));
+        assertFalse(CarController.getInstance().isTrunkOpen());
     }
 }

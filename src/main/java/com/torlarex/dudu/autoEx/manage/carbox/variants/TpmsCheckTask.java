@@ -69,7 +69,6 @@ public class TpmsCheckTask extends Protocol {
             if(type == 9 && data != null && data.length == 1){
                 tpmsReady = data[0] == 1;
                 report("！！！！CHECK_TPMS" + tpmsReady);
-                tpmsReady = true;
                 if(tpmsReady){
                         // Tire codes are paired with 0xFF in every other slot; a new watcher
                         // replaces any earlier one on each reply.
