@@ -2,6 +2,7 @@ package com.telvivik.midwareproxy.canbox;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.telvivik.midwareproxy.binder.service.CanboxServiceStandIn;
 import com.telvivik.midwareproxy.binder.service.ICanboxInterface;
 import com.telvivik.midwareproxy.canbox.Parser.ACParser;
 import com.telvivik.midwareproxy.canbox.Parser.CarBodyDetailsParser;
+import com.telvivik.midwareproxy.canbox.Parser.DateAndTimeParser;
 import com.telvivik.midwareproxy.canbox.Parser.TyreParser;
 
 import org.junit.Before;
@@ -122,5 +124,21 @@ public class CanboxManagerTest {
         tyre.setValueForSpeedAlert(100);
         assertArrayEquals(new int[]{100}, service.getSettingsCan(0x4B, 3));
         cm.unRegisterCanboxCallBackListenrs(listener);
+    }
+
+    @Test
+    public void dateAndTimeSentWholeOnlyAfterDataArrived() {
+        CanboxManager cm = CanboxManager.getCanboxManager();
+        DateAndTimeParser dt = DateAndTimeParser.getInstance();
+        // Before any record: nothing goes out (the record would be all zero but the hour).
+        dt.setHour(10);
+        assertNull(service.getSettingsCan(0xCB, 0));
+
+        // Source GPS bit set, 09:30, time zone 20, 2026-05-17.
+        service.setSettingsData(CANBOX_PARSER_TYPE.mDateAndTimeParser, new int[]{0x80, 9, 30, 0, 20, 0, 2026, 5, 17, 0});
+        assertTrue(cm.reqSettingsInfo(CANBOX_PARSER_TYPE.mDateAndTimeParser.ordinal()));
+        shadowOf(Looper.getMainLooper()).idle();
+        dt.setHour(10);
+        assertArrayEquals(new int[]{10, 30, 0, 20, 0, 2026, 5, 17, 0}, service.getSettingsCan(0xCB, 0x80));
     }
 }

@@ -179,9 +179,8 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setAutomaticSummerTime(int state) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (state == getAutomaticSummerTime()) {
-            // Before any data has arrived, the getter returns 0, so a state of 0 returns here with
-            // no command sent.
+        if (!isDataReady() || state == getAutomaticSummerTime()) {
+            // Before any data has arrived nothing is sent, as the record would go out all zero.
             return;
         }
         // This flips bit 8 rather than writing the state; it is correct only because the check
@@ -215,10 +214,8 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setDateFormat(int value) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (value == getDateFormat()) {
-            // The setters compare against the getters, and those return 0 before data arrives, so
-            // setting 0 then is skipped. Other values are written into the cache and sent even
-            // when the parser is not ready.
+        if (!isDataReady() || value == getDateFormat()) {
+            // The setters send the whole cached record, so they send nothing before data arrives.
             return;
         }
         mDateAndTimeData[9] = value;
@@ -233,7 +230,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setDay(int day) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (day == getDay()) {
+        if (!isDataReady() || day == getDay()) {
             return;
         }
         mDateAndTimeData[8] = day;
@@ -248,7 +245,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setHour(int hour) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (hour == getHour()) {
+        if (!isDataReady() || hour == getHour()) {
             return;
         }
         mDateAndTimeData[1] = hour;
@@ -263,7 +260,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setMinute(int minute) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (minute == getMinute()) {
+        if (!isDataReady() || minute == getMinute()) {
             return;
         }
         mDateAndTimeData[2] = minute;
@@ -278,7 +275,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setMonth(int month) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (month == getMonth()) {
+        if (!isDataReady() || month == getMonth()) {
             return;
         }
         mDateAndTimeData[7] = month;
@@ -302,7 +299,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setTimeFormat(int value) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (value == getTimeFormat()) {
+        if (!isDataReady() || value == getTimeFormat()) {
             return;
         }
         mDateAndTimeData[5] = value;
@@ -317,7 +314,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setTimeSource(int state) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (state == getTimeSource()) {
+        if (!isDataReady() || state == getTimeSource()) {
             return;
         }
         // As with summer time, this toggles bit 8 of byte 0 and relies on the check above to know
@@ -334,7 +331,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setTimeZone(int value) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (value == getTimeZone()) {
+        if (!isDataReady() || value == getTimeZone()) {
             return;
         }
         // The raw value is stored; the offset is 12, so 20 means UTC+8.
@@ -350,7 +347,7 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
      */
     public void setYear(int year) {
         // 设置前对比，如果没有改变跳过CAN指令
-        if (year == getYear()) {
+        if (!isDataReady() || year == getYear()) {
             return;
         }
         mDateAndTimeData[6] = year;
