@@ -144,8 +144,10 @@ public class DiagManager {
 
     public void removeDiagManagerUpdates(DiagConfigBase cb) {
         if (cb != null) {
-            // The map removal is not under the map lock that wrapListener takes.
-            ListenerTransport transport = (ListenerTransport) this.m_mapListeners.remove(cb);
+            ListenerTransport transport;
+            synchronized (this.m_mapListeners) {
+                transport = (ListenerTransport) this.m_mapListeners.remove(cb);
+            }
             if (transport != null) {
                 try {
                     this.mService.removeDiagManagerUpdates(transport);

@@ -37,10 +37,11 @@ public abstract class DiagManagerListener {
 
     /**
      * Package code comes from the ForTransact annotation on m_classSrc, defaulting to 101 when
-     * absent; m_classSrc must be set before calling or this throws.
+     * m_classSrc is unset or has no annotation.
      */
     public int getPackageCode() {
-        ForTransact fft = (ForTransact) this.m_classSrc.getAnnotation(ForTransact.class);
+        ForTransact fft = this.m_classSrc == null ? null
+                : (ForTransact) this.m_classSrc.getAnnotation(ForTransact.class);
         if (fft != null) {
             return fft.value();
         }

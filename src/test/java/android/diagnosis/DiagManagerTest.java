@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.function.VehicleConfig.SeatConfig;
 import android.vehicle.IInfoListenerTransport;
 import android.vehicle.IVehicleManager;
 import android.vehicle.Packet;
@@ -45,6 +47,25 @@ public class DiagManagerTest {
         public String checkAndControlStatusSync(VrControlTransPacket p) { return null; }
         public boolean sendPettyTrumpchiInfo(int cmd, int a, int b) { return false; }
     };
+
+    @Test
+    public void listenerPackageCodeDefaultsWithoutASourceClass() {
+        DiagManagerListener l = new DiagManagerListener() {
+            public boolean onAirConditioning_Config(DiagDataPackage p) { return true; }
+            public boolean onAutomobileType_Config(DiagDataPackage p) { return true; }
+            public boolean onBackUp_Image(DiagDataPackage p) { return true; }
+            public boolean onBodyAccessory_Config(DiagDataPackage p) { return true; }
+            public boolean onBrightness(DiagDataPackage p) { return true; }
+            public boolean onContrast(DiagDataPackage p) { return true; }
+            public boolean onDrivingAsist_Config(DiagDataPackage p) { return true; }
+            public boolean onGama(DiagDataPackage p) { return true; }
+            public boolean onLightingControl_Config(DiagDataPackage p) { return true; }
+            public boolean onRadioStatusAndQuality(DiagDataPackage p) { return true; }
+            public boolean onSeat_Config(SeatConfig c) { return true; }
+            public boolean onSpeakerStatus(DiagDataPackage p) { return true; }
+        };
+        assertEquals(101, l.getPackageCode());
+    }
 
     @Test
     public void backupWriteIsVerifiedByReadBack() {

@@ -165,13 +165,13 @@ public class UtilCodec {
         // and tail 3 give 0x12345678, while head 3 and tail 0 give 0x78563412.
         int dist = 0;
 
-        // A negative index, or indexes more than 4 apart, gives 0.
+        // A negative index, or indexes more than 3 apart (over 4 bytes), gives 0.
         if(head < 0 || tail < 0){
             return 0;
         }
         else{
             if(head <= tail){
-                if (tail - head > 4){
+                if (tail - head > 3){
                     return 0;
                 }
                 // byte[0]为 低字节
@@ -179,7 +179,7 @@ public class UtilCodec {
                     dist = dist | (Integer.valueOf(src[head + i] & 0xff) << i * 8);
                 }
             }else{
-                if (head - tail > 4){
+                if (head - tail > 3){
                     return 0;
                 }
                 // byte[0]为 高字节

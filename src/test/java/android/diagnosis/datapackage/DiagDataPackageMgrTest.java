@@ -1,6 +1,8 @@
 package android.diagnosis.datapackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.diagnosis.function.VehicleConfig.DrivingAsistConfig;
@@ -63,6 +65,17 @@ public class DiagDataPackageMgrTest {
         DrivingAsistConfig c = (DrivingAsistConfig) DiagDataPackageMgr.createInfoPackage(b, 0x67);
         assertEquals(0, c.vSpdLimConf());
         assertEquals(1, c.vAutoBreakConf());
+    }
+
+    @Test
+    public void packagesShorterThanTheBytesReadAreRejected() {
+        // package id, bytes its decode reads
+        int[][] cases = {{0x65, 4}, {0x66, 4}, {0x67, 6}, {0x68, 11}, {0x69, 4}, {0x6A, 23}, {0x6C, 16},
+                {0xca, 24}, {0xce, 12}};
+        for (int[] c : cases) {
+            assertNull(DiagDataPackageMgr.createInfoPackage(new byte[c[1] - 1], c[0]));
+            assertNotNull(DiagDataPackageMgr.createInfoPackage(new byte[c[1]], c[0]));
+        }
     }
 
     @Test

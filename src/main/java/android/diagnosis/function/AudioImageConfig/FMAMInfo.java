@@ -42,9 +42,9 @@ public class FMAMInfo extends DiagDataPackage
     {
         DiagDataPackage data = this;
         ForTransact forTransact = (ForTransact)FMAMInfo.class.getAnnotation(ForTransact.class);
-        // Payloads that are null, empty or over the annotated 128 bytes are rejected; earlier
-        // decoded values then stay.
-        if (payload == null || payload.length == 0 || payload.length > forTransact.length())
+        // Payloads that are null, under the 24 bytes read or over the annotated 128 bytes are
+        // rejected; earlier decoded values then stay.
+        if (payload == null || payload.length < 24 || payload.length > forTransact.length())
         {
             data = null;
         }

@@ -28,9 +28,9 @@ public class GPSInfo extends DiagDataPackage
     {
         DiagDataPackage data = this;
         ForTransact forTransact = (ForTransact)GPSInfo.class.getAnnotation(ForTransact.class);
-        // Payloads that are null, empty or over the annotated 128 bytes make decode return null
-        // without updating anything.
-        if (payload == null || payload.length == 0 || payload.length > forTransact.length())
+        // Payloads that are null, under the 12 bytes read or over the annotated 128 bytes make
+        // decode return null without updating anything.
+        if (payload == null || payload.length < 12 || payload.length > forTransact.length())
         {
             data = null;
         }

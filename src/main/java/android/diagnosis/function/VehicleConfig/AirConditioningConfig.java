@@ -91,9 +91,6 @@ public class AirConditioningConfig extends DiagDataPackage {
                     }
                     break;
                 case HVACComfortConf:
-                    // A record shorter than the offset read here throws
-                    // ArrayIndexOutOfBoundsException, because decode only rejects empty or
-                    // over-length data.
                     tmp = (int) data[1] & 0xff;
                     if((tmp >=0) && (tmp <=1)) {
                         temp.n_code = tmp;
@@ -122,13 +119,13 @@ public class AirConditioningConfig extends DiagDataPackage {
     }
 
     /**
-     * Returns null for null, empty or longer-than-16 input; otherwise each field whose byte is 0
-     * or 1 is updated and any other value keeps the previous setting.
+     * Returns null for null, shorter-than-4 or longer-than-16 input; otherwise each field whose
+     * byte is 0 or 1 is updated and any other value keeps the previous setting.
      */
     @Override
     public DiagDataPackage decode(byte[] data) {
         ForTransact annotation = AirConditioningConfig.class.getAnnotation(ForTransact.class);
-        if ((data == null) || (data.length == 0) || (data.length > annotation.length())) {
+        if ((data == null) || (data.length < 4) || (data.length > annotation.length())) {
             return null;
         } else {
             if (isValidValue(ParaList.HVACAirCirConf.ordinal(), data)) {

@@ -199,8 +199,6 @@ public class BodyAccessoryConfig extends DiagDataPackage {
                     }
                     break;
                 case DrRecordEnaConf:
-                    // The highest offset read is 10, so a record of length 1 to 10 passes decode's
-                    // length check but throws here.
                     tmp = (int) (data[10]& 0xff);
                     if( (tmp >=0) && (tmp <=1)) {
                         temp.n_code = tmp;
@@ -215,13 +213,13 @@ public class BodyAccessoryConfig extends DiagDataPackage {
     }
 
     /**
-     * Rejects null, empty or longer-than-16 data; each field is updated only when its byte is 0 or
-     * 1, so one bad byte does not block the others.
+     * Rejects null, shorter-than-11 or longer-than-16 data; each field is updated only when its
+     * byte is 0 or 1, so one bad byte does not block the others.
      */
     @Override
     public DiagDataPackage decode(byte[] data) {
         ForTransact annotation = BodyAccessoryConfig.class.getAnnotation(ForTransact.class);
-        if ((data == null) || (data.length == 0) || (data.length > annotation.length())) {
+        if ((data == null) || (data.length < 11) || (data.length > annotation.length())) {
             return null;
         } else {
             if (isValidValue(ParaList.RemoteUnlockConf.ordinal(),data)) {

@@ -60,8 +60,9 @@ public class DrivingAsistConfig extends DiagDataPackage {
         // The length limit comes from the class's own ForTransact annotation (16 bytes), so
         // changing the annotation changes what decode accepts.
         Annotation aniotation = DrivingAsistConfig.class.getAnnotation(ForTransact.class);
-        // Null, empty or over-long payloads return null and leave all six settings untouched.
-        if(value == null||value.length == 0 || value.length>((ForTransact)aniotation).length()) {
+        // Null, short (under the 6 bytes read) or over-long payloads return null and leave all six
+        // settings untouched.
+        if(value == null||value.length < 6 || value.length>((ForTransact)aniotation).length()) {
             return null;
         }
 

@@ -112,9 +112,9 @@ public class LightingControlConfig extends DiagDataPackage {
     public DiagDataPackage decode(byte[] in) {
         byte[] inTmp;
         ForTransact forTrans = LightingControlConfig.class.getAnnotation(ForTransact.class);
-        // Only the upper bound comes from the annotation; a package of 1 to 3 bytes passes this
-        // check even though isValidValue indexes up to value[3].
-        if (in == null || in.length == 0 || in.length > forTrans.length()) {
+        // Only the upper bound comes from the annotation; isValidValue indexes up to value[3], so
+        // shorter packages are rejected.
+        if (in == null || in.length < 4 || in.length > forTrans.length()) {
             Log.e(TAG, " " + forTrans.value() + ":input data length error!!! ");
             return null;
         }

@@ -119,7 +119,7 @@ public class OthersConfig extends DiagDataPackage {
     @Override
     public DiagDataPackage decode(byte[] data) {
         ForTransact forTransact = OthersConfig.class.getAnnotation(ForTransact.class);
-        if(data == null || data.length == 0 || data.length > forTransact.length()) {
+        if(data == null || data.length < 23 || data.length > forTransact.length()) {
             OthersConfig dtb = null;
             String msg = " " + forTransact.value()+ ":input data length error!!! ";
             return dtb;

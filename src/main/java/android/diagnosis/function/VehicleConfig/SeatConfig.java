@@ -108,9 +108,8 @@ public class SeatConfig extends DiagDataPackage {
     public DiagDataPackage decode(byte[] in) {
         byte[] inTmp;
         ForTransact forTrans = SeatConfig.class.getAnnotation(ForTransact.class);
-        // Packages of 1 to 3 bytes pass this length check even though isValidValue reads up to
-        // value[3].
-        if (in == null || in.length == 0 || in.length > forTrans.length()) {
+        // isValidValue reads up to value[3], so shorter packages are rejected.
+        if (in == null || in.length < 4 || in.length > forTrans.length()) {
             Log.e(TAG, " " + forTrans.value() + ":input data length error!!! ");
             return null;
         }

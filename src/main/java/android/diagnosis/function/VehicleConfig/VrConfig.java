@@ -48,7 +48,7 @@ public class VrConfig extends DiagDataPackage {
         // The length limit comes from the class annotation, so the check and the declared size
         // stay the same.
         ForTransact forTransact = VrConfig.class.getAnnotation(ForTransact.class);
-        if(datas==null || datas.length==0||datas.length>forTransact.length()){
+        if(datas==null || datas.length<16||datas.length>forTransact.length()){
             String errorInfo = " "+forTransact.value()+":input data length error!!! ";
             return null;
         }
