@@ -10,9 +10,13 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.SendPacket;
+import android.vehicle.packets.controlTransPackets.HvsmVrControl;
+import android.vehicle.packets.controlTransPackets.LampVrControl;
 import android.vehicle.packets.notifyPackets.vehicleInfo.TpmsStatus;
+import android.vehicle.packets.sendPackets.bookingCharge.SendSetBookingCharge;
 import android.vehicle.packets.sendPackets.dias.SendDiagRes;
 import android.vehicle.packets.sendPackets.tbox.SendReqGpsInfoSetting;
+import android.vehicle.packets.sendPackets.tbox.SendReqGpuVersion;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +97,40 @@ public class VehicleManagerTest {
         assertTrue(vm.sendDiagResImpl(0x7DF, (byte) 1, new byte[] {1, 2, 3}));
         assertTrue(service.getSentPackets().get(0) instanceof SendDiagRes);
         assertTrue(((SendPacket) service.getSentPackets().get(0)).isValidSendPacket());
+    }
+
+    @Test
+    public void commandsCarryWhatTheCallerSet() {
+        VehicleManager vm = manager();
+        PacketMgr.initPakcet(HvsmVrControl.class);
+        PacketMgr.initPakcet(SendSetBookingCharge.class);
+
+        HvsmVrControl seat = new HvsmVrControl();
+        seat.setType(HvsmVrControl.HVSM_TYPE.Vantilate);
+        seat.setTooCold(HvsmVrControl.SEAT_POS.Left);
+        assertTrue(vm.setDefinedVrInfoControl(seat));
+        assertEquals((byte) 0xF0, service.getSentPackets().get(0).encode()[8]); // type byte: Heat
+
+        SendSetBookingCharge cancel = new SendSetBookingCharge();
+        cancel.setCharge(false);
+        assertTrue(vm.sendSetBookingCharge(cancel));
+        assertEquals(0, service.getSentPackets().get(1).encode()[0]);
+
+        SendReqGpuVersion off = new SendReqGpuVersion();
+        off.setOn(false);
+        assertTrue(off.isValidSendPacket());
+        assertArrayEquals(new byte[] {1}, off.encode());
+    }
+
+    @Test
+    public void singleLampCommandAfterCloseAllMatchesItsReply() {
+        VehicleManager vm = manager();
+        PacketMgr.initPakcet(LampVrControl.class);
+
+        LampVrControl lamp = new LampVrControl();
+        lamp.closeAllLamp();
+        lamp.setPosLightOn(true);
+        assertTrue(vm.setDefinedVrInfoControl(lamp));
+        assertTrue(((SendPacket) service.getSentPackets().get(0)).isGetRightRes(new LampVrControl()));
     }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.vehicle.packets.notifyPackets.energyFlow.EnergyFlowShow;
+import android.vehicle.packets.notifyPackets.phone.PhoneShowSoundReq;
 import android.vehicle.packets.notifyPackets.tboxinfo.GpsInfo;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigBodyStatus;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigLightStatus;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigLightStatus.AmbientLightColor;
+import android.vehicle.packets.notifyPackets.vehicleInfo.FuelInfo2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +50,17 @@ public class PacketMgrTest {
         // a fresh packet's mode is IDLE_CHARGE (stored raw - 1 = 1)
         EnergyFlowShow flow = (EnergyFlowShow) PacketMgr.createNotifyPacket(new byte[] {0x40, 3}, 102);
         assertEquals(EnergyFlowShow.EnergyFlowMode.IDLE_CHARGE, flow.getShowMode());
+    }
+
+    @Test
+    public void phoneNumberAndAverageConsumptionReadAsSent() {
+        PacketMgr.initPakcet(PhoneShowSoundReq.class);
+        PacketMgr.initPakcet(FuelInfo2.class);
+
+        PhoneShowSoundReq phone = (PhoneShowSoundReq) PacketMgr.createNotifyPacket(new byte[] {0, 3, '1', '3', '8', 0}, 601);
+        assertEquals("138", phone.getNumber());
+
+        FuelInfo2 fuel = (FuelInfo2) PacketMgr.createNotifyPacket(new byte[] {0, 0, 0, 0, 0, 0, 100}, 0x20);
+        assertEquals(100f, fuel.getAvgFuelConsumed(), 0f); // scale 1
     }
 }

@@ -352,8 +352,7 @@ public class HvacInfoVrControl extends VrControlTransPacket
      * @return
      */
     public boolean isMaxSpd() {
-        // getWndSpd() is unboxed here, so the speed must be set before this is called.
-        return getWndSpd() == MAX_WIND_SPD;
+        return m_byteWndSpdSet == MAX_WIND_SPD;
     }
 
     /**
@@ -361,14 +360,14 @@ public class HvacInfoVrControl extends VrControlTransPacket
      * @return
      */
     public boolean isMidSpd() {
-        return getWndSpd() == MID_WIND_SPD;
+        return m_byteWndSpdSet == MID_WIND_SPD;
     }
     /**
      * 最小风速
      * @return
      */
     public boolean isMinSpd() {
-        return getWndSpd() == MIN_WIND_SPD;
+        return m_byteWndSpdSet == MIN_WIND_SPD;
     }
 
 
@@ -378,9 +377,8 @@ public class HvacInfoVrControl extends VrControlTransPacket
      */
     public boolean isMaxTemp() {
 
-        // This unboxes getTempx10(), so the temperature must be set first. It is only true for the
-        // exact code 28.
-        return getTempx10() == 10 * MAX_TEMP;
+        // Only true for the exact code 28; an unset temperature gives false.
+        return Integer.valueOf(10 * MAX_TEMP).equals(getTempx10());
     }
 
     /**
@@ -388,7 +386,7 @@ public class HvacInfoVrControl extends VrControlTransPacket
      * @return
      */
     public boolean isMinTemp() {
-        return getTempx10() == 10 * MIN_TEMP;
+        return Integer.valueOf(10 * MIN_TEMP).equals(getTempx10());
     }
 
     /**

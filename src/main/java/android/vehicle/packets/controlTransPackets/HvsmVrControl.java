@@ -273,14 +273,14 @@ public class HvsmVrControl extends VrControlTransPacket {
     public boolean setTooCold(SEAT_POS eType) {
         init();
         // Too hot and too cold always force the Heat type, whatever type was set earlier.
-        m_nType = HVSM_TYPE.Heat.ordinal();
+        setType(HVSM_TYPE.Heat);
         m_nControlType = (CmdType.CMD_TYPE_LEFT_TOO_COLD + (eType.ordinal() * 2));
         return true;
     }
 
     public boolean setTooHot(SEAT_POS eType) {
         init();
-        m_nType = HVSM_TYPE.Heat.ordinal();
+        setType(HVSM_TYPE.Heat);
         m_nControlType = (CmdType.CMD_TYPE_LEFT_TOO_HOT + (eType.ordinal() * 2));
         return true;
     }

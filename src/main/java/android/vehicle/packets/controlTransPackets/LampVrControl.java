@@ -57,6 +57,15 @@ public class LampVrControl extends VrControlTransPacket {
     }
 
     /**
+     * Every command starts over, so a single-lamp command after closeAllLamp is matched normally.
+     */
+    @Override
+    public void init() {
+        super.init();
+        m_bIsCloseAllLamp = false;
+    }
+
+    /**
      * Sets all eleven lamp fields to 0, meaning off, and switches reply handling to counting mode.
      */
     public boolean closeAllLamp() {

@@ -52,6 +52,15 @@ public class WiperVrControl extends VrControlTransPacket {
         m_nPacketRecCount = 0;
     }
 
+    /**
+     * Every command starts over, so a single-wiper command after closeWiper is matched normally.
+     */
+    @Override
+    public void init() {
+        super.init();
+        m_bIsCloseAllWiper = false;
+    }
+
 
     /**
      * 关闭雨刮系统操作

@@ -29,22 +29,21 @@ public class PhoneShowSoundReq extends NotifyPacket {
             return null;
         }
         m_nNumLength = ByteUtils.ByteToInt(data[1]);
-        // Length may not exceed the buffer size, but the loop below treats it as an end index, not
-        // a digit count.
+        // Length may not exceed the buffer size.
         if (m_nNumLength > data.length) {
             return null;
         }
         // 号码从下标2开始，以0结束
         int len = 0;
-        // Scans from index 2 for the 0 terminator; with no terminator before m_nNumLength, len
-        // stays 0 and the number is empty.
-        for (int index = 2; index < m_nNumLength; index++) {
+        // Scans from index 2 for the 0 terminator; with no terminator in the buffer, len stays 0
+        // and the number is empty.
+        for (int index = 2; index < data.length; index++) {
             if (data[index + 0] == 0x0) {
                 len = index - 2;
                 break;
             }
         }
-        // Decodes with the platform default charset; e.g. bytes 1,8,'1','2','3',0 give "123".
+        // Decodes with the platform default charset; e.g. bytes 1,3,'1','2','3',0 give "123".
         m_strNumber = new String(data, 2, len);
         return this;
     }

@@ -32,7 +32,8 @@ public class EcoDriving extends NotifyPacket {
 
     @Override
     public Packet decode(byte[] values) {
-        // There is no length check here, so an empty array throws instead of returning null.
+        if (!checkInput(values, 1))
+            return null;
         m_byteEcoDrivingShow = values[0];
 
         return this;

@@ -100,8 +100,8 @@ public class FuelInfo2 extends NotifyPacket {
 
     /** 平均油耗 */
     public float getAvgFuelConsumed() {
-        // The field holds the raw byte, so dividing by 10 gives raw 0xFE = 254 as 25.4.
-        return m_nAvgFuelConsumed/10.0f;
+        // Scale 1: the raw byte is the value, so 0xFE = 254 is reported as 254.
+        return m_nAvgFuelConsumed;
     }
 
 

@@ -125,7 +125,7 @@ public class SendSetBookingCharge extends SendPacket
 		{
 			e.printStackTrace();
 		}
-		// Quick charge sends ten zero bytes; byte 0 = 1 marks a scheduled charge.
+		// Quick charge sends ten zero bytes; byte 0 = 1 sets a scheduled charge, 0 cancels it.
 		byte[] byteArray = new byte[10];
 		if (m_bIsQuickCharge)
 		{
@@ -136,7 +136,7 @@ public class SendSetBookingCharge extends SendPacket
 		}
 		else
 		{
-			byteArray[0] = 1;// 1表示设置预约充电
+			byteArray[0] = (byte) (m_bIsSet ? 1 : 0);// 1表示设置预约充电
 			// start and end date/time are bit-packed into bytes 1~4 and 5~8
 			byteArray[1] = (byte) ((m_nStartYear - 2000) + ((m_nStartMonth & 0x03) << 6));
 			byteArray[2] = (byte) (((m_nStartMonth & 0x0C) >> 2) + (m_nStartDay << 2) + ((m_nStartHour & 0x01) << 7));

@@ -62,9 +62,7 @@ public class SendTunerInfo extends PettyTrumpchiPacket {
                     return true;
                 }
                 case 1: {
-                    // The range allows 0x100, and (byte) 256 stores 0, the same byte as an input
-                    // of 0.
-                    if (infoValue < 0 || infoValue > 0x100) {
+                    if (infoValue < 0 || infoValue > 0xFF) {
                         m_bIsValidPacket = false;
                         return false;
                     }

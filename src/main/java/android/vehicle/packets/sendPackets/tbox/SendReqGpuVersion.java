@@ -16,11 +16,10 @@ public class SendReqGpuVersion extends SendPacket {
     byte m_byteIsOn = (byte) 0xFF;
 
     /**
-     * The byte is inverted, so true encodes 0. The valid flag follows isOn, so setOn(false) leaves
-     * the packet invalid.
+     * The byte is inverted, so true encodes 0.
      */
     public void setOn(boolean isOn) {
         m_byteIsOn = (byte) (!isOn ? 1 : 0);
-        m_bIsValidPacket = isOn;
+        m_bIsValidPacket = true;
     }
 }
