@@ -159,7 +159,7 @@ public class KeyBackManager {
     public void registerSwitchModeListener (OnModeSwitchListener l, String pkgName) {
         if (mService != null) {
             // A new callback object is made on every call, unlike registerKeyInfo, which reuses
-            // one.
+            // one for the same listener and looper.
             ModeSwitchCallback callback = null;
             try {
                 callback = new ModeSwitchCallback(l);
@@ -216,9 +216,10 @@ public class KeyBackManager {
         // With a null service nothing is registered, yet true is still returned.
         if (mService != null) {
             try {
-                // The callback is created once; later calls keep the first listener and looper and
-                // only update the package name.
-                if (mCallback == null) {
+                // A new callback is made unless the last one has this listener and looper; the
+                // same callback is then registered again.
+                if (mCallback == null || mCallback.mListener != l
+                        || mCallback.mHandler.getLooper() != looper) {
                     mCallback = new callback(l, looper);
                 }
 

@@ -27,10 +27,9 @@ public class VehicleListenerProxy<T> {
 		//在findMethodHandler中找handler,可继续扩展method，自定义
 		 for(final Method iterator : methodInstance) {
 			 final Class<?>[] paramTypes = iterator.getParameterTypes();
-			 // The scan stops entirely at the first method without exactly one parameter or with a
-			 // repeated parameter type, so later methods are not mapped.
+			 // Methods without exactly one parameter, or with a type already mapped, are skipped.
 			 if((paramTypes.length != 1) || m_mapPacketHandler.containsKey(paramTypes[0].getName())) {
-				 break;
+				 continue;
 			 }
 			 // Keyed by the parameter's class name, so a handler matches only that exact packet
 			 // class, not subclasses.

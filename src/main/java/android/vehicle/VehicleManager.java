@@ -401,10 +401,13 @@ public class VehicleManager
      */
     public void removeVehicleUpdates(VehicleListenerBase listener)
     {
-        // The transport is removed from the map outside the lock wrapListener takes, so calls
-        // racing with registration on another thread are not serialized. A listener never
-        // registered returns here without contacting the service.
-        ListenerTransport transport = m_mapListeners.remove(listener);
+        // Removed under the lock wrapListener takes. A listener never registered returns here
+        // without contacting the service.
+        ListenerTransport transport;
+        synchronized (m_mapListeners)
+        {
+            transport = m_mapListeners.remove(listener);
+        }
         if (transport == null)
         {
             return;

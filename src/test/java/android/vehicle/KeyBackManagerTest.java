@@ -36,6 +36,15 @@ public class KeyBackManagerTest {
         assertEquals(List.of("down 4", "up 4"), got);
         keys.removeKeyInfo();
         assertFalse(service.pressKey("com.example.nav", 4));
+
+        // registered again, e.g. by a recreated screen: keys go to the new listener
+        assertTrue(keys.registerKeyInfo(new BackKeyListener() {
+            public void onKeyUp(int keyCode) { got.add("new up " + keyCode); }
+            public void onKeyDown(int keyCode) { got.add("new down " + keyCode); }
+        }, Looper.getMainLooper(), "com.example.nav"));
+        assertTrue(service.pressKey("com.example.nav", 4));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("down 4", "up 4", "new down 4", "new up 4"), got);
     }
 
     @Test

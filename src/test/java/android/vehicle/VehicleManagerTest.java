@@ -10,6 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.SendPacket;
+import android.vehicle.packets.notifyPackets.vehicleInfo.SpeedInfo;
 import android.vehicle.packets.notifyPackets.vehicleInfo.TpmsStatus;
 import android.vehicle.packets.sendPackets.dias.SendDiagRes;
 import android.vehicle.packets.sendPackets.tbox.SendReqGpsInfoSetting;
@@ -22,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(VehicleManagerTest.DeviceRunner.class)
 @Config(application = android.app.Application.class)
@@ -93,5 +97,22 @@ public class VehicleManagerTest {
         assertTrue(vm.sendDiagResImpl(0x7DF, (byte) 1, new byte[] {1, 2, 3}));
         assertTrue(service.getSentPackets().get(0) instanceof SendDiagRes);
         assertTrue(((SendPacket) service.getSentPackets().get(0)).isValidSendPacket());
+    }
+
+    @Test
+    public void listenerProxyMapsHandlersAfterOtherMethods() {
+        List<Object> got = new ArrayList<>();
+        Object listener = new Object() {
+            public void reset() { got.clear(); }
+            public void onSpeed(SpeedInfo p) { got.add(p); }
+            public void onBoth(SpeedInfo s, TpmsStatus t) { }
+            public void onTyres(TpmsStatus p) { got.add(p); }
+        };
+        VehicleListenerProxy<Object> proxy = new VehicleListenerProxy<>(listener);
+        SpeedInfo speed = new SpeedInfo();
+        TpmsStatus tyres = new TpmsStatus();
+        proxy.callMethodPacket(speed);
+        proxy.callMethodPacket(tyres);
+        assertEquals(List.of(speed, tyres), got);
     }
 }

@@ -170,7 +170,7 @@ public class PacketMgr {
     /**
      * Last decoded packet per class.
      */
-    private static ConcurrentHashMap<Class<? extends Packet>,Packet> packetsNotifyCache=null;
+    private static volatile ConcurrentHashMap<Class<? extends Packet>,Packet> packetsNotifyCache=null;
     /**
      * Send packets cached per class through weak references, so the collector can reclaim an
      * instance once no caller holds it. Created on the first buffered obtainSendPacket call.
@@ -538,7 +538,14 @@ public class PacketMgr {
         if(packetsNotifyCache == null)
         {
             result =  packet.decode(data, null);
-            packetsNotifyCache = new ConcurrentHashMap<>();
+            // Created once under the lock, so a decode racing on another thread keeps this map.
+            synchronized (PacketMgr.class)
+            {
+                if(packetsNotifyCache == null)
+                {
+                    packetsNotifyCache = new ConcurrentHashMap<>();
+                }
+            }
         }else
         {
             ForTransact forTransact = clazz.getAnnotation(ForTransact.class);
@@ -578,9 +585,10 @@ public class PacketMgr {
     /**
      * Returns null for a null or unannotated class. Without isCanBufSendPacket a new instance is
      * built on every call. With it, callers share one instance per class for as long as something
-     * keeps it strongly reachable, so they also share its field values.
+     * keeps it strongly reachable, so they also share its field values. Synchronized, so callers
+     * on several threads get the same instance.
      */
-    public static <T extends SendPacket> T obtainSendPacket(Class<T> c)
+    public static synchronized <T extends SendPacket> T obtainSendPacket(Class<T> c)
     {
         if(c==null)
         {
