@@ -12,6 +12,7 @@ import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.controlTransPackets.HvsmVrControl;
 import android.vehicle.packets.controlTransPackets.LampVrControl;
+import android.vehicle.packets.notifyPackets.vehicleInfo.SpeedInfo;
 import android.vehicle.packets.notifyPackets.vehicleInfo.TpmsStatus;
 import android.vehicle.packets.sendPackets.bookingCharge.SendSetBookingCharge;
 import android.vehicle.packets.sendPackets.dias.SendDiagRes;
@@ -26,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(VehicleManagerTest.DeviceRunner.class)
 @Config(application = android.app.Application.class)
@@ -132,5 +136,22 @@ public class VehicleManagerTest {
         lamp.setPosLightOn(true);
         assertTrue(vm.setDefinedVrInfoControl(lamp));
         assertTrue(((SendPacket) service.getSentPackets().get(0)).isGetRightRes(new LampVrControl()));
+    }
+
+    @Test
+    public void listenerProxyMapsHandlersAfterOtherMethods() {
+        List<Object> got = new ArrayList<>();
+        Object listener = new Object() {
+            public void reset() { got.clear(); }
+            public void onSpeed(SpeedInfo p) { got.add(p); }
+            public void onBoth(SpeedInfo s, TpmsStatus t) { }
+            public void onTyres(TpmsStatus p) { got.add(p); }
+        };
+        VehicleListenerProxy<Object> proxy = new VehicleListenerProxy<>(listener);
+        SpeedInfo speed = new SpeedInfo();
+        TpmsStatus tyres = new TpmsStatus();
+        proxy.callMethodPacket(speed);
+        proxy.callMethodPacket(tyres);
+        assertEquals(List.of(speed, tyres), got);
     }
 }
