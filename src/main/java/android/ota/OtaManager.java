@@ -130,19 +130,17 @@ public class OtaManager {
                             case MSG_DRV_FILE_TYPE:
                             case MSG_APP_FILE_TYPE:
                             case MSG_CAL_FILE_TYPE:
-                                // Listeners run while the lock is held. The lock is reentrant, so
-                                // a listener that registers or unregisters from within a callback
-                                // changes the map during iteration and gets
-                                // ConcurrentModificationException.
+                                // Listeners run on a copy of the map, so one may register or
+                                // unregister from within its callback.
                                 synchronized (mOtaListenerLock) {
-                                    for (Map.Entry<String, OnOtaListener> entry : mOnOtaListeners.entrySet()) {
+                                    for (Map.Entry<String, OnOtaListener> entry : new HashMap<>(mOnOtaListeners).entrySet()) {
                                         ((OnOtaListener) entry.getValue()).onUpgradeMsg(msg.what, msg.arg1);
                                     }
                                 }
                                 break;
                             case MSG_UPGRADE_STATUS:
                                 synchronized (mOtaListenerLock) {
-                                    for (Map.Entry<String, OnOtaListener> entry : mOnOtaListeners.entrySet()) {
+                                    for (Map.Entry<String, OnOtaListener> entry : new HashMap<>(mOnOtaListeners).entrySet()) {
                                         ((OnOtaListener) entry.getValue()).onUpgradeState(msg.arg1);
                                     }
                                 }

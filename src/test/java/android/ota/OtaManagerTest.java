@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +37,31 @@ public class OtaManagerTest {
         assertEquals(0, got.size()); // delivered on the looper only
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("state 1", "msg 2=40", "state 7"), got);
+    }
+
+    @Test
+    public void listenersMayRegisterOrUnregisterFromTheirCallbacks() throws Exception {
+        OtaService service = new OtaService();
+        OtaManager ota = new OtaManager(RuntimeEnvironment.getApplication(), service);
+        List<String> got = new ArrayList<>();
+        OtaManager.OnOtaListener later = new OtaManager.OnOtaListener() {
+            public void onUpgradeMsg(int type, int value) { got.add("later msg " + type + "=" + value); }
+            public void onUpgradeState(int state) { got.add("later state " + state); }
+        };
+        for (int i = 0; i < 2; i++) { // two, so the map still has an entry to visit after the change
+            ota.registerListener(new OtaManager.OnOtaListener() {
+                public void onUpgradeMsg(int type, int value) { got.add("msg " + type + "=" + value); ota.unregisterListener(this); }
+                public void onUpgradeState(int state) { got.add("state " + state); ota.registerListener(later); }
+            });
+        }
+        ota.sendCheckRequest("mcu");
+        ota.sendUpgradeReq(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        service.reportProgress(2, 40);
+        shadowOf(Looper.getMainLooper()).idle();
+        service.reportProgress(3, 50);
+        shadowOf(Looper.getMainLooper()).idle();
+        Collections.sort(got); // the map's order is not fixed
+        assertEquals(List.of("later msg 2=40", "later msg 3=50", "msg 2=40", "msg 2=40", "state 1", "state 1"), got);
     }
 }
