@@ -59,7 +59,7 @@ public interface IClusterManager extends IInterface {
                     registerReceiveCommand(android.cluster.IClusterStateListener.Stub.asInterface(data.readStrongBinder()));
                     return true;
                 // Interface-descriptor query code, answered with the descriptor string.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -88,10 +88,10 @@ public interface IClusterManager extends IInterface {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     IBinder iBinder = observer != null ? observer.asBinder() : null;
                     _data.writeStrongBinder(iBinder);
-                    // Flag value 1 is FLAG_ONEWAY, so the call does not block on the service and
+                    // FLAG_ONEWAY, so the call does not block on the service and
                     // no reply parcel is used; remote exceptions from the callee never reach the
                     // caller.
-                    this.mRemote.transact(Stub.TRANSACTION_registerReceiveCommand, _data, null, Stub.TRANSACTION_sendCommand);
+                    this.mRemote.transact(Stub.TRANSACTION_registerReceiveCommand, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }
@@ -104,7 +104,7 @@ public interface IClusterManager extends IInterface {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeInt(arg0);
                     if (arg1 != null) {
-                        _data.writeInt(Stub.TRANSACTION_sendCommand);
+                        _data.writeInt(1);
                         arg1.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
@@ -113,7 +113,7 @@ public interface IClusterManager extends IInterface {
                     // Sent one-way with no reply parcel; the int written before the Bundle is a
                     // presence marker (1 present, 0 null) that the stub reads back in the same
                     // order.
-                    iBinder.transact(i, _data, null, Stub.TRANSACTION_sendCommand);
+                    iBinder.transact(i, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }

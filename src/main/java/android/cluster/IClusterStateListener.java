@@ -48,7 +48,7 @@ public interface IClusterStateListener extends IInterface {
                     onReceiveCommand(data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null);
                     return true;
                 // Interface-descriptor query code, answered with the descriptor string.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -79,15 +79,15 @@ public interface IClusterStateListener extends IInterface {
                     if (state != null) {
                         // Writes 1 as the presence flag; the stub only unparcels a Bundle when
                         // this int is non-zero.
-                        _data.writeInt(Stub.TRANSACTION_onReceiveCommand);
+                        _data.writeInt(1);
                         state.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     IBinder iBinder = this.mRemote;
-                    // Flag value 1 is FLAG_ONEWAY, so the service is not held up by a slow
+                    // FLAG_ONEWAY, so the service is not held up by a slow
                     // listener and no reply is read.
-                    iBinder.transact(i, _data, null, Stub.TRANSACTION_onReceiveCommand);
+                    iBinder.transact(i, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }

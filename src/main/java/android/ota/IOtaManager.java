@@ -80,7 +80,7 @@ public interface IOtaManager extends IInterface {
                     reply.writeNoException();
                     return true;
                 // Answered without enforceInterface, by writing only the descriptor.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:

@@ -53,7 +53,7 @@ public interface IOtaManagerDispatcher extends IInterface {
                     reply.writeNoException();
                     return true;
                 // Answered without enforceInterface, by writing only the descriptor.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
