@@ -25,16 +25,16 @@ public interface IClusterManager extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static IClusterManager asInterface(IBinder obj) {
-            IInterface queryLocalInterface = null;
-            if (obj != null) {
-                queryLocalInterface = obj.queryLocalInterface(DESCRIPTOR);
+        public static IClusterManager asInterface(IBinder binder) {
+            IInterface localInterface = null;
+            if (binder != null) {
+                localInterface = binder.queryLocalInterface(DESCRIPTOR);
                 // A local object of the right type is returned directly so in-process calls skip
                 // parceling; anything else is wrapped in a proxy.
-                if (queryLocalInterface == null || !(queryLocalInterface instanceof IClusterManager)) {
-                    return new Proxy(obj);
+                if (localInterface == null || !(localInterface instanceof IClusterManager)) {
+                    return new Proxy(binder);
                 }
-                return (IClusterManager) queryLocalInterface;
+                return (IClusterManager) localInterface;
             }
             // A null binder yields a null interface rather than a proxy.
             return null;
@@ -45,14 +45,14 @@ public interface IClusterManager extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            int arg0;
+            int args;
             switch (code) {
                 case TRANSACTION_sendCommand /*1*/:
                     data.enforceInterface(DESCRIPTOR);
-                    arg0 = data.readInt();
+                    args = data.readInt();
                     // Read order must match the proxy's write order: the int argument, then the
                     // presence flag, then the Bundle only when the flag is non-zero.
-                    sendCommand(arg0, data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null);
+                    sendCommand(args, data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                     return true;
                 case TRANSACTION_registerReceiveCommand /*2*/:
                     data.enforceInterface(DESCRIPTOR);
@@ -82,40 +82,37 @@ public interface IClusterManager extends IInterface {
                 return Stub.DESCRIPTOR;
             }
 
-            public void registerReceiveCommand(IClusterStateListener observer) throws RemoteException {
-                Parcel _data = Parcel.obtain();
+            public void registerReceiveCommand(IClusterStateListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    IBinder iBinder = observer != null ? observer.asBinder() : null;
-                    _data.writeStrongBinder(iBinder);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeStrongBinder(listener != null ? listener.asBinder() : null);
                     // FLAG_ONEWAY, so the call does not block on the service and
                     // no reply parcel is used; remote exceptions from the callee never reach the
                     // caller.
-                    this.mRemote.transact(Stub.TRANSACTION_registerReceiveCommand, _data, null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(Stub.TRANSACTION_registerReceiveCommand, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
-                    _data.recycle();
+                    data.recycle();
                 }
             }
 
-            public void sendCommand(int arg0, Bundle arg1) throws RemoteException {
-                int i = Stub.TRANSACTION_sendCommand;
-                Parcel _data = Parcel.obtain();
+            public void sendCommand(int args, Bundle command) throws RemoteException {
+                Parcel data = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    _data.writeInt(arg0);
-                    if (arg1 != null) {
-                        _data.writeInt(1);
-                        arg1.writeToParcel(_data, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(args);
+                    if (command != null) {
+                        data.writeInt(1);
+                        command.writeToParcel(data, 0);
                     } else {
-                        _data.writeInt(0);
+                        data.writeInt(0);
                     }
-                    IBinder iBinder = this.mRemote;
                     // Sent one-way with no reply parcel; the int written before the Bundle is a
                     // presence marker (1 present, 0 null) that the stub reads back in the same
                     // order.
-                    iBinder.transact(i, _data, null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(Stub.TRANSACTION_sendCommand, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
-                    _data.recycle();
+                    data.recycle();
                 }
             }
         }

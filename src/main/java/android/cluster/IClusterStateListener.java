@@ -12,7 +12,7 @@ import android.os.RemoteException;
  * client.
  */
 public interface IClusterStateListener extends IInterface {
-    void onReceiveCommand(Bundle bundle) throws RemoteException;
+    void onReceiveCommand(Bundle command) throws RemoteException;
 
     abstract class Stub extends Binder implements IClusterStateListener {
         private static final String DESCRIPTOR = "android.cluster.IClusterStateListener";
@@ -22,15 +22,15 @@ public interface IClusterStateListener extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static IClusterStateListener asInterface(IBinder obj) {
-            IInterface queryLocalInterface = null;
-            if (obj != null) {
-                queryLocalInterface = obj.queryLocalInterface(DESCRIPTOR);
+        public static IClusterStateListener asInterface(IBinder binder) {
+            IInterface localInterface = null;
+            if (binder != null) {
+                localInterface = binder.queryLocalInterface(DESCRIPTOR);
                 // Same-process binders of the right type are used directly; others get a proxy.
-                if (queryLocalInterface == null || !(queryLocalInterface instanceof IClusterStateListener)) {
-                    return new Proxy(obj);
+                if (localInterface == null || !(localInterface instanceof IClusterStateListener)) {
+                    return new Proxy(binder);
                 }
-                return (IClusterStateListener) queryLocalInterface;
+                return (IClusterStateListener) localInterface;
             }
             return null;
         }
@@ -45,7 +45,7 @@ public interface IClusterStateListener extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     // A zero presence flag delivers null; a non-zero flag means a Bundle follows
                     // in the parcel.
-                    onReceiveCommand(data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null);
+                    onReceiveCommand(data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                     return true;
                 // Interface-descriptor query code, answered with the descriptor string.
                 case INTERFACE_TRANSACTION:
@@ -71,25 +71,23 @@ public interface IClusterStateListener extends IInterface {
                 return Stub.DESCRIPTOR;
             }
 
-            public void onReceiveCommand(Bundle state) throws RemoteException {
-                int i = Stub.TRANSACTION_onReceiveCommand;
-                Parcel _data = Parcel.obtain();
+            public void onReceiveCommand(Bundle command) throws RemoteException {
+                Parcel data = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (state != null) {
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (command != null) {
                         // Writes 1 as the presence flag; the stub only unparcels a Bundle when
                         // this int is non-zero.
-                        _data.writeInt(1);
-                        state.writeToParcel(_data, 0);
+                        data.writeInt(1);
+                        command.writeToParcel(data, 0);
                     } else {
-                        _data.writeInt(0);
+                        data.writeInt(0);
                     }
-                    IBinder iBinder = this.mRemote;
                     // FLAG_ONEWAY, so the service is not held up by a slow
                     // listener and no reply is read.
-                    iBinder.transact(i, _data, null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(Stub.TRANSACTION_onReceiveCommand, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
-                    _data.recycle();
+                    data.recycle();
                 }
             }
         }

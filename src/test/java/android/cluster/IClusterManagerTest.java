@@ -31,7 +31,7 @@ public class IClusterManagerTest {
         IClusterManager cluster = IClusterManager.Stub.asInterface(remote);
         List<String> got = new ArrayList<>();
         cluster.registerReceiveCommand(new IClusterStateListener.Stub() {
-            public void onReceiveCommand(Bundle b) { got.add(b.getString("page")); }
+            public void onReceiveCommand(Bundle command) { got.add(command.getString("page")); }
         });
         Bundle cmd = new Bundle();
         cmd.putString("page", "navi");
