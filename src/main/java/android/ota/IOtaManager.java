@@ -35,15 +35,15 @@ public interface IOtaManager extends IInterface {
          * A null binder gives null. A same-process binder is returned as itself with no parceling,
          * and any other binder is wrapped in a Proxy.
          */
-        public static IOtaManager asInterface(IBinder obj) {
-            if (obj == null) {
+        public static IOtaManager asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin != null && iin instanceof IOtaManager) {
-                return (IOtaManager) iin;
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface != null && localInterface instanceof IOtaManager) {
+                return (IOtaManager) localInterface;
             }
-            return new Proxy(obj);
+            return new Proxy(binder);
         }
 
         public IBinder asBinder() {
@@ -69,9 +69,9 @@ public interface IOtaManager extends IInterface {
                     return true;
                 case TRANSACTION_OTA_Prepare:
                     data.enforceInterface(DESCRIPTOR);
-                    int _result = OTA_Prepare(data.readString());
+                    int result = OTA_Prepare(data.readString());
                     reply.writeNoException();
-                    reply.writeInt(_result);
+                    reply.writeInt(result);
                     return true;
                 case TRANSACTION_startUpgradeMcu:
                     data.enforceInterface(DESCRIPTOR);
@@ -106,19 +106,13 @@ public interface IOtaManager extends IInterface {
             /**
              * A null dispatcher is sent as a null binder.
              */
-            public void registerOtaDispatcher(String name, IOtaManagerDispatcher dispather) throws RemoteException {
-                IBinder iBinder;
+            public void registerOtaDispatcher(String name, IOtaManagerDispatcher dispatcher) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(name);
-                    if (dispather != null) {
-                        iBinder = dispather.asBinder();
-                    } else {
-                        iBinder = null;
-                    }
-                    data.writeStrongBinder(iBinder);
+                    data.writeStrongBinder(dispatcher != null ? dispatcher.asBinder() : null);
                     // Flags 0 make this call synchronous: it blocks until the service replies, and
                     // readException rethrows any exception the service wrote.
                     mRemote.transact(Stub.TRANSACTION_registerOtaDispatcher, data, reply, 0);
@@ -176,11 +170,11 @@ public interface IOtaManager extends IInterface {
         }
     }
 
-    int OTA_Prepare(String str) throws RemoteException;
+    int OTA_Prepare(String type) throws RemoteException;
 
-    void registerOtaDispatcher(String str, IOtaManagerDispatcher iOtaManagerDispatcher) throws RemoteException;
+    void registerOtaDispatcher(String name, IOtaManagerDispatcher dispatcher) throws RemoteException;
 
-    void startUpgradeMcu(boolean z) throws RemoteException;
+    void startUpgradeMcu(boolean start) throws RemoteException;
 
-    void unregisterOtaDispatcher(String str) throws RemoteException;
+    void unregisterOtaDispatcher(String name) throws RemoteException;
 }

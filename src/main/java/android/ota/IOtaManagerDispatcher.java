@@ -23,15 +23,15 @@ public interface IOtaManagerDispatcher extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static IOtaManagerDispatcher asInterface(IBinder obj) {
-            if (obj == null) {
+        public static IOtaManagerDispatcher asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin != null && iin instanceof IOtaManagerDispatcher) {
-                return (IOtaManagerDispatcher) iin;
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface != null && localInterface instanceof IOtaManagerDispatcher) {
+                return (IOtaManagerDispatcher) localInterface;
             }
-            return new Proxy(obj);
+            return new Proxy(binder);
         }
 
         public IBinder asBinder() {
@@ -110,7 +110,7 @@ public interface IOtaManagerDispatcher extends IInterface {
         }
     }
 
-    void onUpgradeMsgChange(int i, int i2) throws RemoteException;
+    void onUpgradeMsgChange(int type, int value) throws RemoteException;
 
-    void onUpgradeStateChange(int i) throws RemoteException;
+    void onUpgradeStateChange(int state) throws RemoteException;
 }

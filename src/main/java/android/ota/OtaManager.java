@@ -61,7 +61,7 @@ public class OtaManager {
      * listener again replaces it, and a null listener is keyed by the manager alone.
      */
     private String getIdForOtaListener(OnOtaListener listener) {
-        return listener == null ? new String(toString()) : new String(toString() + listener.toString());
+        return listener == null ? toString() : toString() + listener.toString();
     }
 
     /**
@@ -89,12 +89,11 @@ public class OtaManager {
         } catch (RemoteException ex) {
             // ignored
         }
-        return;
     }
 
-    public void sendUpgradeReq(boolean flag) {
+    public void sendUpgradeReq(boolean start) {
         try {
-            mService.startUpgradeMcu(flag);
+            mService.startUpgradeMcu(start);
         } catch (RemoteException ex) {
             // ignored
         }
@@ -134,14 +133,14 @@ public class OtaManager {
                                 // unregister from within its callback.
                                 synchronized (mOtaListenerLock) {
                                     for (Map.Entry<String, OnOtaListener> entry : new HashMap<>(mOnOtaListeners).entrySet()) {
-                                        ((OnOtaListener) entry.getValue()).onUpgradeMsg(msg.what, msg.arg1);
+                                        entry.getValue().onUpgradeMsg(msg.what, msg.arg1);
                                     }
                                 }
                                 break;
                             case MSG_UPGRADE_STATUS:
                                 synchronized (mOtaListenerLock) {
                                     for (Map.Entry<String, OnOtaListener> entry : new HashMap<>(mOnOtaListeners).entrySet()) {
-                                        ((OnOtaListener) entry.getValue()).onUpgradeState(msg.arg1);
+                                        entry.getValue().onUpgradeState(msg.arg1);
                                     }
                                 }
                                 break;
@@ -162,8 +161,8 @@ public class OtaManager {
     }
 
     public interface OnOtaListener {
-        void onUpgradeMsg(int i, int i2);
+        void onUpgradeMsg(int type, int value);
 
-        void onUpgradeState(int i);
+        void onUpgradeState(int state);
     }
 }
