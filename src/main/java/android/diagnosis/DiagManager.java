@@ -37,7 +37,7 @@ public class DiagManager {
      */
     private class ListenerTransport extends IInfoListener.Stub {
         private DiagManagerListenerProxy mListenerProxy;
-        private final Handler mListnerHandler;
+        private final Handler mListenerHandler;
 
         class DefaultLooperHandler extends Handler {
             DefaultLooperHandler() {
@@ -63,9 +63,9 @@ public class DiagManager {
             // Without an explicit looper the Handler binds to the constructing thread's looper, so
             // that thread must have one.
             if (looper == null) {
-                this.mListnerHandler = new DefaultLooperHandler();
+                this.mListenerHandler = new DefaultLooperHandler();
             } else {
-                this.mListnerHandler = new LooperHandler(looper);
+                this.mListenerHandler = new LooperHandler(looper);
             }
         }
 
@@ -76,7 +76,7 @@ public class DiagManager {
         public boolean onPacketUpdate(DiagDataPackage diagData) {
             Message m = Message.obtain();
             m.obj = diagData;
-            this.mListnerHandler.sendMessage(m);
+            this.mListenerHandler.sendMessage(m);
             return true;
         }
     }
@@ -99,7 +99,7 @@ public class DiagManager {
             return null;
         }
         synchronized (this.m_mapListeners) {
-            ListenerTransport transport = (ListenerTransport) this.m_mapListeners.get(cb);
+            ListenerTransport transport = this.m_mapListeners.get(cb);
             if (transport == null) {
                 transport = new ListenerTransport(cb, looper);
             }
@@ -108,9 +108,9 @@ public class DiagManager {
         }
     }
 
-    public void ResMyCarTest(int enble) {
+    public void ResMyCarTest(int enable) {
         try {
-            this.mService.ResMyCarTest(enble);
+            this.mService.ResMyCarTest(enable);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -146,7 +146,7 @@ public class DiagManager {
         if (cb != null) {
             ListenerTransport transport;
             synchronized (this.m_mapListeners) {
-                transport = (ListenerTransport) this.m_mapListeners.remove(cb);
+                transport = this.m_mapListeners.remove(cb);
             }
             if (transport != null) {
                 try {
@@ -228,22 +228,21 @@ public class DiagManager {
      * the counter is at most 3; true when the last read-back matches. Returns false also when any
      * argument is null.
      */
-    public boolean write_to_Backup_r_callback(VehicleManager mVehicleMgr, SettingBackup.BackupIndex ind, int value) {
-        if (!(mVehicleMgr == null || this.settBackup == null || ind == null)) {
-            int mWriteCounter = 0;
-            int writeValue = value;
+    public boolean write_to_Backup_r_callback(VehicleManager vehicleMgr, SettingBackup.BackupIndex ind, int writeValue) {
+        if (!(vehicleMgr == null || this.settBackup == null || ind == null)) {
+            int writeCounter = 0;
             int readValue = this.settBackup.readInt(ind);
             // Built log text is discarded.
             new StringBuilder("read_from_Backup ").append(ind).append(" = ").append(readValue).toString();
             while (true) {
                 if (writeValue != readValue) {
-                    mWriteCounter++;
-                    mVehicleMgr.writeBackUpInt(ind, writeValue);
-                    new StringBuilder("write_to_Backup ").append(ind).append(" =").append(writeValue).append(", counter =").append(mWriteCounter).toString();
+                    writeCounter++;
+                    vehicleMgr.writeBackUpInt(ind, writeValue);
+                    new StringBuilder("write_to_Backup ").append(ind).append(" =").append(writeValue).append(", counter =").append(writeCounter).toString();
                     readValue = this.settBackup.readInt(ind);
                     new StringBuilder("read_from_Backup_after_write ").append(ind).append(" = ").append(readValue).toString();
                     // Retry until the read-back matches or the retries are used up
-                    if (writeValue != readValue && mWriteCounter <= 3) {
+                    if (writeValue != readValue && writeCounter <= writeMaxNum) {
                         continue;
                     }
                     return writeValue == readValue;

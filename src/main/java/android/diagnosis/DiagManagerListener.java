@@ -1,6 +1,7 @@
 package android.diagnosis;
 
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.function.VehicleConfig.SeatConfig;
 import android.diagnosis.util.ForTransact;
 
@@ -40,11 +41,11 @@ public abstract class DiagManagerListener {
      * m_classSrc is unset or has no annotation.
      */
     public int getPackageCode() {
-        ForTransact fft = this.m_classSrc == null ? null
-                : (ForTransact) this.m_classSrc.getAnnotation(ForTransact.class);
-        if (fft != null) {
-            return fft.value();
+        ForTransact annotation = this.m_classSrc == null ? null
+                : this.m_classSrc.getAnnotation(ForTransact.class);
+        if (annotation != null) {
+            return annotation.value();
         }
-        return 101;
+        return DiagDataPackageList.PACKAGE_CONFIG_SEAT;
     }
 }

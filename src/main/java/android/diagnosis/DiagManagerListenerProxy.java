@@ -45,7 +45,7 @@ public class DiagManagerListenerProxy {
         if ((pkg instanceof DiagDataPackage) && this.m_mapPacketMethods != null && this.mDiagCB != null) {
             // Lookup is by exact class, so a package whose class has no matching declared method,
             // including a subclass of a mapped type, is silently dropped.
-            Method m = (Method) this.m_mapPacketMethods.get(pkg.getClass());
+            Method m = this.m_mapPacketMethods.get(pkg.getClass());
             if (m != null) {
                 try {
                     // Allows non-public handler methods to be invoked; exceptions thrown by the

@@ -98,8 +98,8 @@ public class DiagDataPackageMgr {
 			return null;
 		
 		Constructor<?> constructor = null;
-		DiagDataPackage t = null;
-		DiagDataPackage p = null;
+		DiagDataPackage instance = null;
+		DiagDataPackage decoded = null;
 		try {
 			constructor = clazz.getDeclaredConstructor();
 		} catch (NoSuchMethodException e) {
@@ -109,7 +109,7 @@ public class DiagDataPackageMgr {
 			return null;
 		constructor.setAccessible(true);
 		try {
-			t = (DiagDataPackage) constructor.newInstance();
+			instance = (DiagDataPackage) constructor.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -119,17 +119,16 @@ public class DiagDataPackageMgr {
 		} catch (InvocationTargetException e1) {
 			e1.printStackTrace();
 		}	
-		final DiagManager diagMngr = DiagDataPackageMgr.dmgr;
-		if (t != null) {
+		if (instance != null) {
 			// write_to_Backup runs on the fresh instance even when decode returns null, using the
 			// shared static managers, which may still be null.
-			t.init();
-			p = t.decode(packet);
-			t.write_to_Backup(DiagDataPackageMgr.mgr, diagMngr);
-			if(p==null)
+			instance.init();
+			decoded = instance.decode(packet);
+			instance.write_to_Backup(DiagDataPackageMgr.mgr, DiagDataPackageMgr.dmgr);
+			if(decoded==null)
 			{
 				String str = clazz.getName();
-				return p;
+				return decoded;
 			}
 		}else
 			return null;
@@ -138,20 +137,20 @@ public class DiagDataPackageMgr {
 			try {
 				// Logs the decoded object, not the fresh instance, only when its class is
 				// loggable.
-				p.printMethod();
+				decoded.printMethod();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} 
-		return p;
+		return decoded;
 	}
 	
 	public static DiagDataPackage unPackFromParcel(Parcel source) {
 		if(source==null || packageForReceive==null) return null;
 		// Consumes the id written by DiagDataPackage.writeToParcel; an unknown id returns null
 		// with the id already read.
-		int ProcessID = source.readInt();
-		Class<? extends DiagDataPackage> clazz = packageForReceive.get(ProcessID);
+		int processID = source.readInt();
+		Class<? extends DiagDataPackage> clazz = packageForReceive.get(processID);
 		if(clazz==null)
 			return null;
 		
