@@ -2,6 +2,7 @@ package android.diagnosis.function.AppConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.diagnosis.util.UtilCodec;
 import android.vehicle.VehicleManager;
@@ -10,7 +11,7 @@ import android.vehicle.VehicleManager;
  * Decode-only package: encode returns null and the text is held in a static field shared by all
  * instances.
  */
-@ForTransact(value=0xcf,length = 128)
+@ForTransact(value = DiagDataPackageList.PACKAGE_GET_MYCAR_PARA, length = DiagDataPackageList.PACKAGE_GET_MYCAR_PARA_NUM)
 public class MyCarInfo extends DiagDataPackage
 {
 	private static String TAG = "DiagDataPackage"; 

@@ -2,6 +2,7 @@ package android.diagnosis.function.AudioImageConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.diagnosis.util.UtilCodec;
 import android.vehicle.VehicleManager;
@@ -10,7 +11,7 @@ import android.vehicle.VehicleManager;
  * Encode-only package: decode returns null, and the speaker flags are static, so every instance
  * shares them.
  */
-@ForTransact(value=0xcd,length = 8)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONTROL_AUDIO_PARA, length = DiagDataPackageList.PACKAGE_CONTROL_AUDIO_PARA_NUM)
 public class AudioConfig extends DiagDataPackage
 {
 	private static String TAG = "DiagDataPackage"; 

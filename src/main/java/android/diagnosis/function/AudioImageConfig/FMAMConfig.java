@@ -2,6 +2,7 @@ package android.diagnosis.function.AudioImageConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.diagnosis.util.UtilCodec;
 import android.vehicle.VehicleManager;
@@ -9,7 +10,7 @@ import android.vehicle.VehicleManager;
 /**
  * Encode-only package whose six thresholds are static and shared by all instances.
  */
-@ForTransact(value=0xc9,length = 8)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONTROL_FMAM_PARA, length = DiagDataPackageList.PACKAGE_CONTROL_FMAM_PARA_NUM)
 public class FMAMConfig extends DiagDataPackage
 {
 	private static String TAG = "DiagDataPackage"; 

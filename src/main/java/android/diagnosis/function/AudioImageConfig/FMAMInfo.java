@@ -2,6 +2,7 @@ package android.diagnosis.function.AudioImageConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.diagnosis.util.UtilCodec;
 import android.vehicle.VehicleManager;
@@ -10,7 +11,7 @@ import android.vehicle.VehicleManager;
  * Decode-only package; band, BW, MP and the other fields after AM_FOF are never set here and read
  * as 0.
  */
-@ForTransact(value=0xca,length = 128)
+@ForTransact(value = DiagDataPackageList.PACKAGE_GET_FMAM_PARA, length = DiagDataPackageList.PACKAGE_GET_FMAM_PARA_NUM)
 public class FMAMInfo extends DiagDataPackage
 {
 	private static String TAG = "DiagDataPackage"; 

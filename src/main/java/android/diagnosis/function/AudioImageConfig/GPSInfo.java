@@ -2,6 +2,7 @@ package android.diagnosis.function.AudioImageConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.diagnosis.util.UtilCodec;
 import android.vehicle.VehicleManager;
@@ -9,7 +10,7 @@ import android.vehicle.VehicleManager;
 /**
  * Decode-only package; the three location fields are static and keep their last accepted value.
  */
-@ForTransact(value=0xce,length = 128)
+@ForTransact(value = DiagDataPackageList.PACKAGE_GET_GPS_PARA, length = DiagDataPackageList.PACKAGE_GET_GPS_PARA_NUM)
 public class GPSInfo extends DiagDataPackage
 {
 	private static String TAG = "DiagDataPackage"; 

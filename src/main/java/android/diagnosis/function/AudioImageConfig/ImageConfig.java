@@ -2,6 +2,7 @@ package android.diagnosis.function.AudioImageConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.diagnosis.util.UtilCodec;
 import android.vehicle.VehicleManager;
@@ -9,7 +10,7 @@ import android.vehicle.VehicleManager;
 /**
  * Encode-only package; the static settings are shared by all instances.
  */
-@ForTransact(value=0xcb,length = 8)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONTROL_IMAGE_PARA, length = DiagDataPackageList.PACKAGE_CONTROL_IMAGE_PARA_NUM)
 public class ImageConfig extends DiagDataPackage
 {
 	private static String TAG = "DiagDataPackage"; 

@@ -2,13 +2,14 @@ package android.diagnosis.function.AudioImageConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
 /**
  * Current image parameters. Decode-only, no fields read.
  */
-@ForTransact(value = 0xcc, length = 0x80)
+@ForTransact(value = DiagDataPackageList.PACKAGE_GET_IMAGE_PARA, length = DiagDataPackageList.PACKAGE_GET_IMAGE_PARA_NUM)
 public class ImageInfo extends DiagDataPackage {
     @Override
     public byte[] encode() {
@@ -17,7 +18,7 @@ public class ImageInfo extends DiagDataPackage {
 
     @Override
     public DiagDataPackage decode(byte[] packet) {
-        if (packet == null || packet.length == 0 || packet.length > 0x80) {
+        if (packet == null || packet.length == 0 || packet.length > DiagDataPackageList.PACKAGE_GET_IMAGE_PARA_NUM) {
             return null;
         }
         return this;

@@ -2,13 +2,14 @@ package android.diagnosis.function.MonitorConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
 /**
  * Production info. Decode-only, no fields read.
  */
-@ForTransact(value = 0x12f, length = 0x200)
+@ForTransact(value = DiagDataPackageList.PACKAGE_GET_PRODUCTION_PARA, length = DiagDataPackageList.PACKAGE_GET_PRODUCTION_PARA_NUM)
 public class ProductionInfo extends DiagDataPackage {
     @Override
     public byte[] encode() {
@@ -17,7 +18,7 @@ public class ProductionInfo extends DiagDataPackage {
 
     @Override
     public DiagDataPackage decode(byte[] packet) {
-        if (packet == null || packet.length == 0 || packet.length > 0x200) {
+        if (packet == null || packet.length == 0 || packet.length > DiagDataPackageList.PACKAGE_GET_PRODUCTION_PARA_NUM) {
             return null;
         }
         return this;

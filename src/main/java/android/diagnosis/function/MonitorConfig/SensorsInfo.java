@@ -2,13 +2,14 @@ package android.diagnosis.function.MonitorConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
 /**
  * Sensor readings. Decode-only, no fields read.
  */
-@ForTransact(value = 0x12e, length = 0x40)
+@ForTransact(value = DiagDataPackageList.PACKAGE_GET_SENSORS_PARA, length = DiagDataPackageList.PACKAGE_GET_SENSORS_PARA_NUM)
 public class SensorsInfo extends DiagDataPackage {
     @Override
     public byte[] encode() {
@@ -17,7 +18,7 @@ public class SensorsInfo extends DiagDataPackage {
 
     @Override
     public DiagDataPackage decode(byte[] packet) {
-        if (packet == null || packet.length == 0 || packet.length > 0x40) {
+        if (packet == null || packet.length == 0 || packet.length > DiagDataPackageList.PACKAGE_GET_SENSORS_PARA_NUM) {
             return null;
         }
         return this;

@@ -2,6 +2,7 @@ package android.diagnosis.function.VehicleConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
@@ -12,7 +13,7 @@ import gaei.thundersoft.backup.SettingBackup.BackupIndex;
  * Decodes a 16-byte diagnostic record into four 0/1 HVAC settings, restores them from
  * SettingBackup on init and writes them back in a fixed order.
  */
-@ForTransact(value = 102, length = 16)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONFIG_AIR_CONDITIONING, length = DiagDataPackageList.PACKAGE_CONFIG_AIR_LENGTH)
 public class AirConditioningConfig extends DiagDataPackage {
     private static String TAG = "DiagDataPackage";
     private static int tmp = 0;

@@ -2,6 +2,7 @@ package android.diagnosis.function.VehicleConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
@@ -12,7 +13,7 @@ import gaei.thundersoft.backup.SettingBackup.BackupIndex;
  * Decodes a 16-byte diagnostic record into eleven 0/1 body settings, restores them from
  * SettingBackup on init and writes them back in a fixed order.
  */
-@ForTransact(value = 104, length = 16)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONFIG_BODY_ACCESSORY, length = DiagDataPackageList.PACKAGE_CONFIG_BODY_ACCESSORY_LENGTH)
 public class BodyAccessoryConfig extends DiagDataPackage {
     private static String TAG = "DiagDataPackage";
     private static int tmp = 0;

@@ -2,6 +2,7 @@ package android.diagnosis.function.VehicleConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
@@ -12,7 +13,7 @@ import gaei.thundersoft.backup.SettingBackup;
 /**
  * 驾驶辅助设置
  */
-@ForTransact(value = 103,length = 16)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONFIG_DRIVING_ASIST, length = DiagDataPackageList.PACKAGE_CONFIG_DRIVING_ASIST_LENGTH)
 public class DrivingAsistConfig extends DiagDataPackage {
 
     /**

@@ -2,6 +2,7 @@ package android.diagnosis.function.VehicleConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
@@ -9,7 +10,7 @@ import java.lang.annotation.Annotation;
 
 import gaei.thundersoft.backup.SettingBackup;
 
-@ForTransact(value = 107,length = 8)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONFIG_ENABLE_CONTROL, length = DiagDataPackageList.PACKAGE_CONFIG_ENABLE_CONTROL_LENGTH)
 public class EnableConfig extends DiagDataPackage {
 
     /**

@@ -2,6 +2,7 @@ package android.diagnosis.function.VehicleConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
@@ -11,7 +12,7 @@ import gaei.thundersoft.backup.SettingBackup;
  * Fixed layout of this package: at most 32 input bytes, with the value 109 used as its identifier
  * in the length error text. Only bytes 0 to 17 are read; bytes 18 to 31 are accepted but ignored.
  */
-@ForTransact(length = 32,value= 109)
+@ForTransact(length = DiagDataPackageList.PACKAGE_CONFIG_HMI_CONTROL_LENGTH, value = DiagDataPackageList.PACKAGE_CONFIG_HMI_CONTROL)
 public class HMIConfig extends DiagDataPackage {
 
     private static String TAG=  DiagDataPackage.class.getSimpleName();

@@ -2,6 +2,7 @@ package android.diagnosis.function.VehicleConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.util.Log;
 import android.vehicle.VehicleManager;
@@ -12,7 +13,7 @@ import gaei.thundersoft.backup.SettingBackup;
  * Diagnostic transaction 105 with packages of at most 16 bytes; decode reads bytes 0 to 3 for the
  * four lighting flags, one flag per byte.
  */
-@ForTransact(value = 105, length = 16)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONFIG_LIGHT_CONTROL, length = DiagDataPackageList.PACKAGE_CONFIG_LIGHT_CONTROL_LENGTH)
 public class LightingControlConfig extends DiagDataPackage {
 
     private static String TAG = "DiagDataPackage";

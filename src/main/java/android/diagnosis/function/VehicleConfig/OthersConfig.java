@@ -2,6 +2,7 @@ package android.diagnosis.function.VehicleConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.diagnosis.util.UtilCodec;
 import android.vehicle.VehicleManager;
@@ -11,7 +12,7 @@ import gaei.thundersoft.backup.SettingBackup.BackupIndex;
 
 import java.util.HashSet;
 
-@ForTransact(value = 0x6A, length = 32)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONFIG_OTHERS_CONTROL, length = DiagDataPackageList.PACKAGE_CONFIG_OTHERS_CONTROL_LENGTH)
 public class OthersConfig extends DiagDataPackage {
     /**
      * All configuration fields below are static, so every instance of this package reads and

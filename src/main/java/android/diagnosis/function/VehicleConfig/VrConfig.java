@@ -2,6 +2,7 @@ package android.diagnosis.function.VehicleConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
@@ -11,7 +12,7 @@ import gaei.thundersoft.backup.SettingBackup;
  * The payload is at most 32 bytes, and decode rejects anything longer. Only the first 16 bytes
  * carry parameters.
  */
-@ForTransact(value = 0x6C, length = 32)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONFIG_VR_CONTROL, length = DiagDataPackageList.PACKAGE_CONFIG_VR_CONTROL_LENGTH)
 public class VrConfig extends DiagDataPackage {
     /**
      * These settings are static, so every VrConfig instance shares one set. decode, init and
