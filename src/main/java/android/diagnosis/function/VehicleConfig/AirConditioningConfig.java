@@ -40,8 +40,8 @@ public class AirConditioningConfig extends DiagDataPackage {
 
         private int n_code;
 
-        private ParaList(int _n_code) {
-            this.n_code = _n_code;
+        private ParaList(int n_code) {
+            this.n_code = n_code;
         }
         public int getValue() {
             return this.n_code;
@@ -66,49 +66,49 @@ public class AirConditioningConfig extends DiagDataPackage {
     }
 
     /**
-     * Looks up the constant whose ordinal equals paralist; an out-of-range ordinal leaves temp
+     * Looks up the constant whose ordinal equals index; an out-of-range ordinal leaves found
      * null and returns false. Byte order is AirCir, Comfort, AQS, AutoFog at offsets 0 to 3.
      */
     @Override
-    public boolean isValidValue(int paralist, byte[] data) {
-        ParaList temp = null;
+    public boolean isValidValue(int index, byte[] data) {
+        ParaList found = null;
         ParaList[] paras = ParaList.values();
 
         for ( ParaList para :  paras) {
-            if (para.ordinal() == paralist) {
-                temp = para;
+            if (para.ordinal() == index) {
+                found = para;
             }
         }
 
-        if (temp != null) {
-            switch (temp) {
+        if (found != null) {
+            switch (found) {
                 case HVACAirCirConf:
                     // Masking with 0xff makes the byte unsigned, so 0xFF reads as 255 and fails
                     // the 0..1 check instead of becoming -1.
-                    tmp = (int) data[0] & 0xff;
+                    tmp = data[0] & 0xff;
                     if((tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case HVACComfortConf:
-                    tmp = (int) data[1] & 0xff;
+                    tmp = data[1] & 0xff;
                     if((tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case HVACF_AQSConf:
-                    tmp = (int) data[2] & 0xff;
+                    tmp = data[2] & 0xff;
                     if((tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case HVACAutoFogConf:
-                    tmp = (int) data[3] & 0xff;
+                    tmp = data[3] & 0xff;
                     if((tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
@@ -155,31 +155,31 @@ public class AirConditioningConfig extends DiagDataPackage {
      * argument is null.
      */
     @Override
-    public void write_to_Backup(VehicleManager mVhc, DiagManager mDiag) {
-        if ((settBackup != null) && (mVhc != null) && (mDiag != null)){
+    public void write_to_Backup(VehicleManager vehicleMgr, DiagManager diagMgr) {
+        if ((settBackup != null) && (vehicleMgr != null) && (diagMgr != null)){
             boolean[] result = {false,false,false,false};
 
             backupIndex = BackupIndex.HVAC_AIR_CIR;
-            result[0] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bHVACAirCirConf);
+            result[0] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bHVACAirCirConf);
             if (result [0] == true) {
                 backupIndex = BackupIndex.HVAC_COMFORT;
-                result[1] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bHVACComfortConf);
+                result[1] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bHVACComfortConf);
             }
 
             if (result[0] == true && result[1] == true) {
                 backupIndex = BackupIndex.HVACF_AQSC;
-                result[2] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bHVACF_AQSConf);
+                result[2] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bHVACF_AQSConf);
             }
 
             if (result[0] == true && result[1] == true && result[2] == true) {
                 backupIndex = BackupIndex.AUTO_FOG;
-                result[3] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bHVACAutoFogConf);
+                result[3] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bHVACAutoFogConf);
             }
 
             if (result[0] == true && result[1] == true && result[2] == true && result[3] == true) {
-                mDiag.resWBackupResult(1);
+                diagMgr.resWBackupResult(1);
             } else {
-                mDiag.resWBackupResult(0);
+                diagMgr.resWBackupResult(0);
             }
 
         }

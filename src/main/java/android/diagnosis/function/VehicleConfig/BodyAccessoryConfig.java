@@ -60,8 +60,8 @@ public class BodyAccessoryConfig extends DiagDataPackage {
 
         private int n_code;
 
-        private ParaList(int _n_code) {
-            this.n_code = _n_code;
+        private ParaList(int n_code) {
+            this.n_code = n_code;
         }
         public int getValue() {
             return this.n_code;
@@ -111,98 +111,98 @@ public class BodyAccessoryConfig extends DiagDataPackage {
      * into the static field.
      */
     @Override
-    public boolean isValidValue(int paralist, byte[] data) {
-        ParaList temp = null;
+    public boolean isValidValue(int index, byte[] data) {
+        ParaList found = null;
         ParaList[] paras = ParaList.values();
 
         for (ParaList para : paras) {
-            if (para.ordinal() == paralist) {
-                temp = para;
+            if (para.ordinal() == index) {
+                found = para;
             }
         }
 
-        if (temp != null) {
-            switch (temp) {
+        if (found != null) {
+            switch (found) {
                 case RemoteUnlockConf:
                     // The 0xff mask keeps negative bytes from wrapping; for example 0x80 becomes
                     // 128 and is rejected.
-                    tmp = (int) (data[0] & 0xff);
+                    tmp = data[0] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case SpdAutoLockConf:
-                    tmp = (int) (data[1] & 0xff);
+                    tmp = data[1] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case AutoUnlockConf:
-                    tmp = (int) (data[2]& 0xff);
+                    tmp = data[2] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case OSRMAutoFoldConf:
                     // Offset 4 holds OSRMAutoFoldConf while offset 3 is handled by the
                     // FrontWiperSerPstConf case below.
-                    tmp = (int) (data[4]& 0xff);
+                    tmp = data[4] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case HornConf:
-                    tmp = (int) (data[5] & 0xff);
+                    tmp = data[5] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case FrontWiperSerPstConf:
                     // FrontWiperSerPstConf reads offset 3 to match the byte 4 layout noted at its
                     // field.
-                    tmp = (int) (data[3]& 0xff);
+                    tmp = data[3] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case BackdoorAutoOpenConf:
-                    tmp = (int) (data[6]& 0xff);
+                    tmp = data[6] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case RemoteCtrlWindowConf:
-                    tmp = (int) (data[7]& 0xff);
+                    tmp = data[7] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case BackMirrorAutoConf:
-                    tmp = (int) (data[8]& 0xff);
+                    tmp = data[8] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case BackMirrorManuConf:
-                    tmp = (int) (data[9]& 0xff);
+                    tmp = data[9] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
                 case DrRecordEnaConf:
-                    tmp = (int) (data[10]& 0xff);
+                    tmp = data[10] & 0xff;
                     if( (tmp >=0) && (tmp <=1)) {
-                        temp.n_code = tmp;
+                        found.n_code = tmp;
                         return true;
                     }
                     break;
@@ -270,64 +270,64 @@ public class BodyAccessoryConfig extends DiagDataPackage {
      * skips the rest. The outcome is sent as 1 only when all eleven succeed, otherwise 0.
      */
     @Override
-    public void write_to_Backup(VehicleManager mVhc, DiagManager mDiag) {
-        if ((settBackup != null) && (mVhc != null) && (mDiag != null)) {
+    public void write_to_Backup(VehicleManager vehicleMgr, DiagManager diagMgr) {
+        if ((settBackup != null) && (vehicleMgr != null) && (diagMgr != null)) {
             boolean[] result = {false,false,false,false,false,false,false,
                                 false,false,false,false};
 
             backupIndex = BackupIndex.REMOTE_UNLOCK;
-            result[0] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bRemoteUnlockConf);
+            result[0] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bRemoteUnlockConf);
             if (result[0]) {
                 backupIndex = BackupIndex.SPEED_AUTOLOCK;
-                result[1] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bSpdAutoLockConf);
+                result[1] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bSpdAutoLockConf);
             }
             if (result[0] && result[1]) {
                 backupIndex = BackupIndex.AUTO_UNLOCK;
-                result[2] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bAutoUnlockConf);
+                result[2] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bAutoUnlockConf);
             }
             if (result[0] && result[1] && result[2]) {
                 backupIndex = BackupIndex.OSRM_AUTOFOLD;
-                result[3] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bOSRMAutoFoldConf);
+                result[3] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bOSRMAutoFoldConf);
             }
             if (result[0] && result[1] && result[2] && result[3]) {
                 backupIndex = BackupIndex.HORN;
-                result[4] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bHornConf);
+                result[4] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bHornConf);
             }
             if (result[0] && result[1] && result[2] && result[3] && result[4]) {
                 // The write order follows the enum, so the wiper setting goes after Horn even
                 // though its data byte comes before the mirror fold byte.
                 backupIndex = BackupIndex.FRONT_WIPER_SERPST;
-                result[5] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bFrontWiperSerPstConf);
+                result[5] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bFrontWiperSerPstConf);
             }
             if (result[0] && result[1] && result[2] && result[3] && result[4] && result[5]) {
                 backupIndex = BackupIndex.BACKDOOR_AUTO_OPEN;
-                result[6] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bBackdoorAutoOpenConf);
+                result[6] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bBackdoorAutoOpenConf);
             }
             if (result[0] && result[1] && result[2] && result[3] && result[4] && result[5] && result[6]) {
                 backupIndex = BackupIndex.REMOTE_CTRL_WINDOW;
-                result[7] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bRemoteCtrlWindowConf);
+                result[7] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bRemoteCtrlWindowConf);
             }
             if (result[0] && result[1] && result[2] && result[3] && result[4] && result[5] && result[6] && result[7]) {
                 backupIndex = BackupIndex.BACKMIRROR_AUTO;
-                result[8] = mDiag.write_to_Backup_r_callback(mVhc,backupIndex,m_bBackMirrorAutoConf);
+                result[8] = diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bBackMirrorAutoConf);
             }
             if (result[0] && result[1] && result[2] && result[3] && result[4] && result[5] && result[6] && result[7] && result[8]) {
                 backupIndex = BackupIndex.BACKMIRROR_MANU;
-                result[9] = mDiag.write_to_Backup_r_callback(mVhc, backupIndex, m_bBackMirrorManuConf);
+                result[9] = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bBackMirrorManuConf);
             }
             if (result[0] && result[1] && result[2] && result[3] && result[4] && result[5] && result[6] && result[7]
                     && result[8] && result[9]) {
                 backupIndex = BackupIndex.DR_RECORD_ENA;
-                result[10] = mDiag.write_to_Backup_r_callback(mVhc, backupIndex, m_bDrRecordEnaConf);
+                result[10] = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bDrRecordEnaConf);
             }
 
             // One combined result covers all eleven indices; a 0 does not say which write failed
             // or whether any earlier ones took effect.
             if (result[0] && result[1] && result[2] && result[3] && result[4] && result[5] && result[6] && result[7]
                     && result[8] && result[9] && result[10]) {
-                mDiag.resWBackupResult(1);
+                diagMgr.resWBackupResult(1);
             } else
-                mDiag.resWBackupResult(0);
+                diagMgr.resWBackupResult(0);
 
         }
     }

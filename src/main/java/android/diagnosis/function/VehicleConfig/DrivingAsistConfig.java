@@ -6,8 +6,6 @@ import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
-import java.lang.annotation.Annotation;
-
 import gaei.thundersoft.backup.SettingBackup;
 
 /**
@@ -60,10 +58,10 @@ public class DrivingAsistConfig extends DiagDataPackage {
     public DiagDataPackage decode(byte[] value) {
         // The length limit comes from the class's own ForTransact annotation (16 bytes), so
         // changing the annotation changes what decode accepts.
-        Annotation aniotation = DrivingAsistConfig.class.getAnnotation(ForTransact.class);
+        ForTransact annotation = DrivingAsistConfig.class.getAnnotation(ForTransact.class);
         // Null, short (under the 6 bytes read) or over-long payloads return null and leave all six
         // settings untouched.
-        if(value == null||value.length < 6 || value.length>((ForTransact)aniotation).length()) {
+        if(value == null||value.length < 6 || value.length>annotation.length()) {
             return null;
         }
 
@@ -130,10 +128,10 @@ public class DrivingAsistConfig extends DiagDataPackage {
        // The ordinal is mapped back to its constant by a linear scan. An index outside 0..5 leaves
        // tmpEnum null, and the method returns false.
        ParaList tmpEnum = null;
-        ParaList[] eArr = ParaList.values();
-        for (ParaList e : eArr) {
-            if(e.ordinal() == index)
-                tmpEnum = e;
+        ParaList[] paras = ParaList.values();
+        for (ParaList para : paras) {
+            if(para.ordinal() == index)
+                tmpEnum = para;
         }
 
         if(tmpEnum != null){
@@ -212,33 +210,33 @@ public class DrivingAsistConfig extends DiagDataPackage {
         if( settBackup != null && vehicleMgr != null && diagMgr != null){
             // The && stops the chain, so once a write returns false, the remaining settings are
             // not written.
-            boolean bKeyBreak = true;
+            boolean bWriteOk = true;
 
             // SpdWarnConf
             backupIndex = SettingBackup.BackupIndex.SPEED_WARN;
-            bKeyBreak = bKeyBreak && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bSpdWarnConf);
+            bWriteOk = bWriteOk && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bSpdWarnConf);
             // EPS_StyleConf
             backupIndex = SettingBackup.BackupIndex.STYLE_MODE;
-            bKeyBreak = bKeyBreak && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bEPS_StyleConf);
+            bWriteOk = bWriteOk && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bEPS_StyleConf);
             // LBLISConf
             backupIndex = SettingBackup.BackupIndex.L_BLIS;
-            bKeyBreak = bKeyBreak && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bLBLISConf);
+            bWriteOk = bWriteOk && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bLBLISConf);
             // RBLISConf
             backupIndex = SettingBackup.BackupIndex.R_BLIS;
-            bKeyBreak = bKeyBreak && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bRBLISConf);
+            bWriteOk = bWriteOk && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bRBLISConf);
             // SpdLimConf
             backupIndex = SettingBackup.BackupIndex.SPD_LIM;
-            bKeyBreak = bKeyBreak && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bSpdLimConf);
+            bWriteOk = bWriteOk && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bSpdLimConf);
             // AutoBreakConf
             backupIndex = SettingBackup.BackupIndex.AUTO_BREAK;
-            bKeyBreak = bKeyBreak && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bAutoBreakConf);
+            bWriteOk = bWriteOk && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bAutoBreakConf);
             // One result byte is reported: 0x01 when every write succeeded, 0x00 otherwise.
             // Nothing is reported when any argument or the backup instance is null.
-            if(bKeyBreak) {
-                diagMgr.resWBackupResult((byte)0x01);
+            if(bWriteOk) {
+                diagMgr.resWBackupResult(0x01);
                 return;
             }
-            diagMgr.resWBackupResult((byte)0x00);
+            diagMgr.resWBackupResult(0x00);
         }
     }
 }

@@ -6,8 +6,6 @@ import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.vehicle.VehicleManager;
 
-import java.lang.annotation.Annotation;
-
 import gaei.thundersoft.backup.SettingBackup;
 
 @ForTransact(value = DiagDataPackageList.PACKAGE_CONFIG_ENABLE_CONTROL, length = DiagDataPackageList.PACKAGE_CONFIG_ENABLE_CONTROL_LENGTH)
@@ -44,10 +42,10 @@ public class EnableConfig extends DiagDataPackage {
 
     @Override
     public DiagDataPackage decode(byte[] value) {
-        Annotation aniotation = EnableConfig.class.getAnnotation(ForTransact.class);
+        ForTransact annotation = EnableConfig.class.getAnnotation(ForTransact.class);
         // The size limit is read from this class's ForTransact annotation (8 bytes). Null, empty
         // or longer payloads return null and change nothing.
-        if(value == null||value.length == 0 || value.length>((ForTransact)aniotation).length()) {
+        if(value == null||value.length == 0 || value.length>annotation.length()) {
             return null;
         }
 
@@ -75,10 +73,10 @@ public class EnableConfig extends DiagDataPackage {
     @Override
     public boolean isValidValue(int index,byte[] srcValue) {
        ParaList tmpEnum = null;
-        ParaList[] eArr = ParaList.values();
-        for (ParaList e : eArr) {
-            if(e.ordinal() == index)
-                tmpEnum = e;
+        ParaList[] paras = ParaList.values();
+        for (ParaList para : paras) {
+            if(para.ordinal() == index)
+                tmpEnum = para;
         }
 
         if(tmpEnum != null){
@@ -103,16 +101,16 @@ public class EnableConfig extends DiagDataPackage {
     @Override
     public void write_to_Backup(VehicleManager vehicleMgr,DiagManager diagMgr) {
         if( settBackup != null && vehicleMgr != null && diagMgr != null){
-            boolean bKeyBreak = true;
+            boolean bWriteOk = true;
             backupIndex = SettingBackup.BackupIndex.ENABLE_SETTING_FUNC;
-            bKeyBreak = bKeyBreak && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bEnaConf);
+            bWriteOk = bWriteOk && diagMgr.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bEnaConf);
             // The result is 0x01 on a successful write and 0x00 on failure. No result is sent when
             // any argument is null.
-            if(bKeyBreak) {
-                diagMgr.resWBackupResult((byte)0x01);
+            if(bWriteOk) {
+                diagMgr.resWBackupResult(0x01);
                 return;
             }
-            diagMgr.resWBackupResult((byte)0x00);
+            diagMgr.resWBackupResult(0x00);
         }
     }
 }

@@ -364,14 +364,14 @@ public class HMIConfig extends DiagDataPackage {
     @Override
     public DiagDataPackage decode(byte[] val) {
         HMIConfig hmiConfig =null;
-        ForTransact transFact =HMIConfig.class.getAnnotation(ForTransact.class);
+        ForTransact forTransact =HMIConfig.class.getAnnotation(ForTransact.class);
         // Input from 1 to 32 bytes passes. A short input still passes and only updates the
         // settings it reaches. For example, 10 bytes update positions 0 to 9 and leave the eight
         // animation settings unchanged.
-        if(!(val== null||val.length==0||val.length>transFact.length())) {
+        if(!(val== null||val.length==0||val.length>forTransact.length())) {
             hmiConfig = this;
         }else{
-            String str = " "+transFact.value()+":input data length error!!! ";
+            String str = " "+forTransact.value()+":input data length error!!! ";
             return hmiConfig;
         }
 
@@ -447,73 +447,73 @@ public class HMIConfig extends DiagDataPackage {
      * single result. It reports 1 only if every write returned true, and 0 otherwise.
      */
     @Override
-    public void write_to_Backup(VehicleManager mVehicleManager, DiagManager mDiagManager) {
+    public void write_to_Backup(VehicleManager vehicleManager, DiagManager diagManager) {
         boolean result=false;
         // Returns without reporting any result if the backup instance or either manager is null.
-        if(settBackup==null||mVehicleManager==null||mDiagManager==null) return;
+        if(settBackup==null||vehicleManager==null||diagManager==null) return;
         backupIndex = SettingBackup.BackupIndex.USB2;
         // The first write sets result directly; each later write is chained with &&.
-        result = mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bUSB2HMI);
+        result = diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bUSB2HMI);
 
         backupIndex = SettingBackup.BackupIndex.HMI_DR_RECORD;
         // Because of short-circuit &&, once any write fails the remaining write calls are not made
         // at all. Settings after the failing one are then not written in this call.
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bDrRecordHMI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bDrRecordHMI);
 
         backupIndex = SettingBackup.BackupIndex.HMI_AMP;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bAmpHMI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bAmpHMI);
 
         backupIndex = SettingBackup.BackupIndex.HMI_HVAC;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bHvacHMI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bHvacHMI);
 
         backupIndex = SettingBackup.BackupIndex.HMI_SEAT;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bSeatHMI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bSeatHMI);
 
         backupIndex = SettingBackup.BackupIndex.HMI_HUD;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bHudHMI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bHudHMI);
 
         backupIndex = SettingBackup.BackupIndex.HMI_BLIS;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bBlisHMI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bBlisHMI);
 
         backupIndex = SettingBackup.BackupIndex.HMI_LAL;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bIalHMI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bIalHMI);
 
         backupIndex = SettingBackup.BackupIndex.HMI_CARPLAY;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bCarPlayHMI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bCarPlayHMI);
 
         backupIndex = SettingBackup.BackupIndex.HMI_CARLIFE;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bCarLifeHMI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bCarLifeHMI);
 
         backupIndex = SettingBackup.BackupIndex.ANI_BLIS;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bBlisANI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bBlisANI);
 
         backupIndex = SettingBackup.BackupIndex.ANI_LKAS_LDWS;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bLkasLdwsANI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bLkasLdwsANI);
 
         backupIndex = SettingBackup.BackupIndex.ANI_SMART_KEY;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bSmartKeyANI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bSmartKeyANI);
 
         backupIndex = SettingBackup.BackupIndex.ANI_SEAT_WELCOME;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bSeatWelcomeANI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bSeatWelcomeANI);
 
         backupIndex = SettingBackup.BackupIndex.ANI_SEAT_HEAT;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bSeatHeatANI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bSeatHeatANI);
 
         backupIndex = SettingBackup.BackupIndex.ANI_LAL;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bIalANI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bIalANI);
 
         backupIndex = SettingBackup.BackupIndex.ANI_AUTO_LIGHT_SNS;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bAutoLightSnsANI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bAutoLightSnsANI);
 
         backupIndex = SettingBackup.BackupIndex.ANI_AUTO_LOCK;
-        result = result && mDiagManager.write_to_Backup_r_callback(mVehicleManager,backupIndex,m_bAutoLockANI);
+        result = result && diagManager.write_to_Backup_r_callback(vehicleManager,backupIndex,m_bAutoLockANI);
 
         // A single failure anywhere in the chain gives 0. The report does not say which setting
         // failed or how many were written.
         if(result) {
-            mDiagManager.resWBackupResult(1);
+            diagManager.resWBackupResult(1);
         } else
-            mDiagManager.resWBackupResult(0);
+            diagManager.resWBackupResult(0);
     }
 
 

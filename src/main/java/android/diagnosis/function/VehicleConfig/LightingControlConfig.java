@@ -74,10 +74,10 @@ public class LightingControlConfig extends DiagDataPackage {
     }
 
     @Override
-    public void write_to_Backup(VehicleManager vm, DiagManager dg) {
+    public void write_to_Backup(VehicleManager vehicleMgr, DiagManager diagMgr) {
         // Each write runs only if the one before it succeeded, so a failure skips every later
         // index and the reported result is 1 only when all four writes succeed.
-        if (null != settBackup && null != vm && null != dg){
+        if (null != settBackup && null != vehicleMgr && null != diagMgr){
 
             boolean writeRet_1 = false;
             boolean writeRet_2 = false;
@@ -85,25 +85,25 @@ public class LightingControlConfig extends DiagDataPackage {
             boolean writeRet_4 = false;
 
             backupIndex = SettingBackup.BackupIndex.FOLLOWME_HOME;
-            writeRet_1 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bFollowMeHomeConf);
+            writeRet_1 = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bFollowMeHomeConf);
 
             backupIndex = SettingBackup.BackupIndex.DTRL_FUNC;
             if (writeRet_1) {
-                writeRet_2 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bDTRLFuncConf);
+                writeRet_2 = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bDTRLFuncConf);
             }
             backupIndex = SettingBackup.BackupIndex.FAR_LIGHT;
             if (writeRet_2) {
-                writeRet_3 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bFarLightConf);
+                writeRet_3 = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bFarLightConf);
             }
             backupIndex = SettingBackup.BackupIndex.WEL_LIGHT;
             if (writeRet_3) {
-                writeRet_4 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bWelLightConf);
+                writeRet_4 = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bWelLightConf);
             }
 
             if (writeRet_4){
-                dg.resWBackupResult(1);
+                diagMgr.resWBackupResult(1);
             }else {
-                dg.resWBackupResult(0);
+                diagMgr.resWBackupResult(0);
             }
 
         }
@@ -111,7 +111,6 @@ public class LightingControlConfig extends DiagDataPackage {
 
     @Override
     public DiagDataPackage decode(byte[] in) {
-        byte[] inTmp;
         ForTransact forTrans = LightingControlConfig.class.getAnnotation(ForTransact.class);
         // Only the upper bound comes from the annotation; isValidValue indexes up to value[3], so
         // shorter packages are rejected.
@@ -119,20 +118,19 @@ public class LightingControlConfig extends DiagDataPackage {
             Log.e(TAG, " " + forTrans.value() + ":input data length error!!! ");
             return null;
         }
-        inTmp = in;
 
         // An out-of-range byte leaves that field at its previous value, and decode still returns
         // this rather than null.
-        if (isValidValue(ParaList.FollowMeHomeConf.ordinal(),inTmp)) {
+        if (isValidValue(ParaList.FollowMeHomeConf.ordinal(),in)) {
             m_bFollowMeHomeConf = ParaList.FollowMeHomeConf.getValue();
         }
-        if (isValidValue(ParaList.DTRLFuncConf.ordinal(),inTmp)) {
+        if (isValidValue(ParaList.DTRLFuncConf.ordinal(),in)) {
             m_bDTRLFuncConf = ParaList.DTRLFuncConf.getValue();
         }
-        if (isValidValue(ParaList.FarLightConf.ordinal(),inTmp)) {
+        if (isValidValue(ParaList.FarLightConf.ordinal(),in)) {
             m_bFarLightConf = ParaList.FarLightConf.getValue();
         }
-        if (isValidValue(ParaList.WelLightConf.ordinal(),inTmp)) {
+        if (isValidValue(ParaList.WelLightConf.ordinal(),in)) {
             m_bWelLightConf = ParaList.WelLightConf.getValue();
 
             return this;
@@ -150,10 +148,10 @@ public class LightingControlConfig extends DiagDataPackage {
 
         // An index matching no ordinal leaves eType null and returns false.
         ParaList eType = null;
-        ParaList[] a = ParaList.values();
-        for (ParaList i : a) {
-            if (i.ordinal() == index) {
-                eType = i;
+        ParaList[] paras = ParaList.values();
+        for (ParaList para : paras) {
+            if (para.ordinal() == index) {
+                eType = para;
             }
         }
 

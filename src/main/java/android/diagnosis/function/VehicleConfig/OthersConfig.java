@@ -82,8 +82,8 @@ public class OthersConfig extends DiagDataPackage {
         GXQEnaConf(m_bGXQEnaConf);
         
         private int n_code;
-        ParaList(int in) {
-            n_code = in;
+        ParaList(int code) {
+            n_code = code;
         }
         public int getValue() {
             return n_code;
@@ -107,8 +107,8 @@ public class OthersConfig extends DiagDataPackage {
         FSR_MASK(0x1000000),
         RSR_MASK(0x2000000);
         private int n_code;
-        RadarConf(int in) {
-            n_code = in;
+        RadarConf(int code) {
+            n_code = code;
         }
         public int getValue() {
             return n_code;
@@ -121,9 +121,8 @@ public class OthersConfig extends DiagDataPackage {
     public DiagDataPackage decode(byte[] data) {
         ForTransact forTransact = OthersConfig.class.getAnnotation(ForTransact.class);
         if(data == null || data.length < 23 || data.length > forTransact.length()) {
-            OthersConfig dtb = null;
             String msg = " " + forTransact.value()+ ":input data length error!!! ";
-            return dtb;
+            return null;
         } else {
             // Each field is updated only when its byte passes the range check in isValidValue; a
             // rejected byte leaves the previously stored value. ReverseRadarConf and
@@ -240,17 +239,17 @@ public class OthersConfig extends DiagDataPackage {
             // The four radar slots hold back, front, left and right in that order, matching
             // indices 0..3 in radarBytes.
             backupIndex = BackupIndex.VEHICLE_BACK_RADAR;   
-            radarBytes[0] = UtilCodec.Int2Byte(settBackup.readInt(backupIndex));
-            msg = "read_from_Backup radarBytes[0] = "+radarBytes[0];
+            radarBytes[BRADAR] = UtilCodec.Int2Byte(settBackup.readInt(backupIndex));
+            msg = "read_from_Backup radarBytes[0] = "+radarBytes[BRADAR];
             backupIndex = BackupIndex.VEHICLE_FRONT_RADAR;   
-            radarBytes[1] = UtilCodec.Int2Byte(settBackup.readInt(backupIndex));
-            msg = "read_from_Backup radarBytes[1] = "+radarBytes[1];
+            radarBytes[FRADAR] = UtilCodec.Int2Byte(settBackup.readInt(backupIndex));
+            msg = "read_from_Backup radarBytes[1] = "+radarBytes[FRADAR];
             backupIndex = BackupIndex.VEHICLE_LEFT_RADAR;   
-            radarBytes[2] = UtilCodec.Int2Byte(settBackup.readInt(backupIndex));
-            msg = "read_from_Backup radarBytes[2] = "+radarBytes[2];
+            radarBytes[LRADAR] = UtilCodec.Int2Byte(settBackup.readInt(backupIndex));
+            msg = "read_from_Backup radarBytes[2] = "+radarBytes[LRADAR];
             backupIndex = BackupIndex.VEHICLE_RIGHT_RADAR;   
-            radarBytes[3] = UtilCodec.Int2Byte(settBackup.readInt(backupIndex));
-            msg = "read_from_Backup radarBytes[3] = "+radarBytes[3];
+            radarBytes[RRADAR] = UtilCodec.Int2Byte(settBackup.readInt(backupIndex));
+            msg = "read_from_Backup radarBytes[3] = "+radarBytes[RRADAR];
             backupIndex = BackupIndex.VENDOR_GXQ_ENA;   
             m_bGXQEnaConf = settBackup.readInt(backupIndex);
             msg = "read_from_Backup m_bGXQEnaConf = "+m_bGXQEnaConf;
@@ -587,19 +586,19 @@ public class OthersConfig extends DiagDataPackage {
             backupIndex = BackupIndex.VEHICLE_BACK_RADAR; 
             // Each radar byte is widened back to int for storage; init narrows it again with
             // Int2Byte, so only the low byte round-trips.
-            byteAsInt = UtilCodec.Byte2Int(radarBytes[0]);  
+            byteAsInt = UtilCodec.Byte2Int(radarBytes[BRADAR]);  
             if(state) state = diagMgr.write_to_Backup_r_callback(mgr,backupIndex, byteAsInt);
             
             backupIndex = BackupIndex.VEHICLE_FRONT_RADAR;
-            byteAsInt = UtilCodec.Byte2Int(radarBytes[1]); 
+            byteAsInt = UtilCodec.Byte2Int(radarBytes[FRADAR]); 
             if(state) state = diagMgr.write_to_Backup_r_callback(mgr,backupIndex, byteAsInt);
             
             backupIndex = BackupIndex.VEHICLE_LEFT_RADAR;
-            byteAsInt = UtilCodec.Byte2Int(radarBytes[2]);
+            byteAsInt = UtilCodec.Byte2Int(radarBytes[LRADAR]);
             if(state) state = diagMgr.write_to_Backup_r_callback(mgr,backupIndex, byteAsInt);
             
             backupIndex = BackupIndex.VEHICLE_RIGHT_RADAR;
-            byteAsInt = UtilCodec.Byte2Int(radarBytes[3]);
+            byteAsInt = UtilCodec.Byte2Int(radarBytes[RRADAR]);
             if(state) state = diagMgr.write_to_Backup_r_callback(mgr,backupIndex, byteAsInt);     
             
             backupIndex = BackupIndex.VENDOR_GXQ_ENA;

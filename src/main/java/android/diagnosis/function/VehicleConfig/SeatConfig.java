@@ -71,10 +71,10 @@ public class SeatConfig extends DiagDataPackage {
     }
 
     @Override
-    public void write_to_Backup(VehicleManager vm, DiagManager dg) {
+    public void write_to_Backup(VehicleManager vehicleMgr, DiagManager diagMgr) {
         // The four writes form a chain: a failed write stops the remaining ones, and
         // resWBackupResult gets 1 only when all four succeed, otherwise 0.
-        if (null != settBackup && null != vm && null != dg){
+        if (null != settBackup && null != vehicleMgr && null != diagMgr){
 
             boolean writeRet_1 = false;
             boolean writeRet_2 = false;
@@ -82,52 +82,50 @@ public class SeatConfig extends DiagDataPackage {
             boolean writeRet_4 = false;
 
             backupIndex = SettingBackup.BackupIndex.MAIN_SEAT;
-            writeRet_1 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bMainSeatConf);
+            writeRet_1 = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bMainSeatConf);
 
             backupIndex = SettingBackup.BackupIndex.ASSIS_SEAT;
             if (writeRet_1) {
-                writeRet_2 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bAssisSeatConf);
+                writeRet_2 = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bAssisSeatConf);
             }
             backupIndex = SettingBackup.BackupIndex.LR_SEAT;
             if (writeRet_2) {
-                writeRet_3 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bLRSeatConf);
+                writeRet_3 = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bLRSeatConf);
             }
             backupIndex = SettingBackup.BackupIndex.RR_SEAT;
             if (writeRet_3) {
-                writeRet_4 = dg.write_to_Backup_r_callback(vm, backupIndex, m_bRRSeatConf);
+                writeRet_4 = diagMgr.write_to_Backup_r_callback(vehicleMgr, backupIndex, m_bRRSeatConf);
             }
 
             if (writeRet_4){
-                dg.resWBackupResult(1);
+                diagMgr.resWBackupResult(1);
             }else {
-                dg.resWBackupResult(0);
+                diagMgr.resWBackupResult(0);
             }
         }
     }
 
     @Override
     public DiagDataPackage decode(byte[] in) {
-        byte[] inTmp;
         ForTransact forTrans = SeatConfig.class.getAnnotation(ForTransact.class);
         // isValidValue reads up to value[3], so shorter packages are rejected.
         if (in == null || in.length < 4 || in.length > forTrans.length()) {
             Log.e(TAG, " " + forTrans.value() + ":input data length error!!! ");
             return null;
         }
-        inTmp = in;
 
         // A byte outside 0-3 keeps the old field value for that seat; the other seats are still
         // decoded.
-        if (isValidValue(ParaList.MainSeatConf.ordinal(),inTmp)) {
+        if (isValidValue(ParaList.MainSeatConf.ordinal(),in)) {
             m_bMainSeatConf = ParaList.MainSeatConf.getValue();
         }
-        if (isValidValue(ParaList.AssisSeatConf.ordinal(),inTmp)) {
+        if (isValidValue(ParaList.AssisSeatConf.ordinal(),in)) {
             m_bAssisSeatConf = ParaList.AssisSeatConf.getValue();
         }
-        if (isValidValue(ParaList.LRSeatConf.ordinal(),inTmp)) {
+        if (isValidValue(ParaList.LRSeatConf.ordinal(),in)) {
             m_bLRSeatConf = ParaList.LRSeatConf.getValue();
         }
-        if (isValidValue(ParaList.RRSeatConf.ordinal(),inTmp)) {
+        if (isValidValue(ParaList.RRSeatConf.ordinal(),in)) {
             m_bRRSeatConf = ParaList.RRSeatConf.getValue();
 
             return this;
@@ -144,10 +142,10 @@ public class SeatConfig extends DiagDataPackage {
     public boolean isValidValue(int index,byte[] value){
 
         ParaList eType = null;
-        ParaList[] a = ParaList.values();
-        for (ParaList i : a) {
-            if (i.ordinal() == index) {
-                eType = i;
+        ParaList[] paras = ParaList.values();
+        for (ParaList para : paras) {
+            if (para.ordinal() == index) {
+                eType = para;
             }
         }
 

@@ -45,7 +45,6 @@ public class VrConfig extends DiagDataPackage {
 
     @Override
     public DiagDataPackage decode(byte[] datas) {
-        DiagDataPackage pk = null;
         // The length limit comes from the class annotation, so the check and the declared size
         // stay the same.
         ForTransact forTransact = VrConfig.class.getAnnotation(ForTransact.class);
@@ -56,7 +55,6 @@ public class VrConfig extends DiagDataPackage {
         else{
             // This instance is returned even if every byte was rejected. A non-null result only
             // means the length was accepted.
-            pk=this;
             // Only parameters whose byte is within range overwrite the stored value
             if (isValidValue(ParaList.VrCruiseEna.ordinal(), datas)){
                 m_bVrCruiseEna=ParaList.VrCruiseEna.getValue();
@@ -123,7 +121,7 @@ public class VrConfig extends DiagDataPackage {
                 m_bVrDommerTypeEna=ParaList.VrDommerTypeEna.getValue();
             }
         }
-        return pk;
+        return this;
     }
 
     @Override
@@ -161,8 +159,8 @@ public class VrConfig extends DiagDataPackage {
 
         private int n_code;
 
-        private ParaList(int _n_code) {
-            this.n_code = _n_code;
+        private ParaList(int n_code) {
+            this.n_code = n_code;
         }
 
         public int getValue() {
@@ -237,9 +235,9 @@ public class VrConfig extends DiagDataPackage {
         // paraIndex is matched against ordinal(), and decode passes ordinal() values. Reordering
         // the constants therefore does not move any byte, because each case below reads a fixed
         // input position.
-        for(ParaList p : ParaList.values()) {
-            if(p.ordinal() == paraIndex) {
-                paraList = p;
+        for(ParaList para : ParaList.values()) {
+            if(para.ordinal() == paraIndex) {
+                paraList = para;
             }
         }
         if(paraList == null){
@@ -426,76 +424,76 @@ public class VrConfig extends DiagDataPackage {
     }
 
     @Override
-    public void write_to_Backup(VehicleManager vec, DiagManager diagMan){
-        if((settBackup==null) ||(vec==null)||(diagMan==null)) return;
+    public void write_to_Backup(VehicleManager vehicleMgr, DiagManager diagMan){
+        if((settBackup==null) ||(vehicleMgr==null)||(diagMan==null)) return;
         // Stops writing further values after the first failed write
         boolean success = true;
         backupIndex = SettingBackup.BackupIndex.VR_CRUISE;
         // The first write is always attempted. Each later write runs only while success is still
         // true.
-        boolean BBU_VrCruiseEna = diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrCruiseEna);
+        boolean BBU_VrCruiseEna = diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrCruiseEna);
         success = success&&BBU_VrCruiseEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_DORMER;
         // Putting success first lets && skip the call once an earlier write has failed. The
         // remaining settings then keep their old backup values, and the result is reported as 0.
-        boolean BBU_VrDormerEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrDormerEna);
+        boolean BBU_VrDormerEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrDormerEna);
         success = success&&BBU_VrDormerEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_SUN_CURTAIN;
-        boolean BBU_VrSunCurtainEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrSunCurtainEna);
+        boolean BBU_VrSunCurtainEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrSunCurtainEna);
         success = success&&BBU_VrSunCurtainEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_WINDOW;
-        boolean BBU_VrWindowEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrWindowEna);
+        boolean BBU_VrWindowEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrWindowEna);
         success = success&&BBU_VrWindowEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_IAL_FUNC;
-        boolean BBU_VrIALFuncEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrIALFuncEna);
+        boolean BBU_VrIALFuncEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrIALFuncEna);
         success = success&&BBU_VrIALFuncEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_OS_LIGHT;
-        boolean BBU_VrOSLightEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrOSLightEna);
+        boolean BBU_VrOSLightEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrOSLightEna);
         success = success&&BBU_VrOSLightEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_DOME_LIGHT;
-        boolean BBU_VrDomeLightEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrDomeLightEna);
+        boolean BBU_VrDomeLightEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrDomeLightEna);
         success = success&&BBU_VrDomeLightEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_WIPER;
-        boolean BBU_VrWiperEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrWiperEna);
+        boolean BBU_VrWiperEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrWiperEna);
         success = success&&BBU_VrWiperEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_TANK_CUP;
-        boolean BBU_VrTankCupEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrTankCupEna);
+        boolean BBU_VrTankCupEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrTankCupEna);
         success = success&&BBU_VrTankCupEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_ENGINE;
-        boolean BBU_VrEngineEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrEngineEna);
+        boolean BBU_VrEngineEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrEngineEna);
         success = success&&BBU_VrEngineEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_METER_BACKUPLIGHT;
-        boolean BBU_VrMeterBackupLightEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrMeterBackupLightEna);
+        boolean BBU_VrMeterBackupLightEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrMeterBackupLightEna);
         success = success&&BBU_VrMeterBackupLightEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_HVAC_FUNC;
-        boolean BBU_VrHVACFuncEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrHVACFuncEna);
+        boolean BBU_VrHVACFuncEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrHVACFuncEna);
         success = success&&BBU_VrHVACFuncEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_SEAT_HEAT;
-        boolean BBU_VrSeatHeatEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrSeatHeatEna);
+        boolean BBU_VrSeatHeatEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrSeatHeatEna);
         success = success&&BBU_VrSeatHeatEna;
 
         backupIndex = SettingBackup.BackupIndex.VR_SEAT_ADJUST;
-        boolean BBU_VrSeatAdjustEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrSeatAdjustEna);
+        boolean BBU_VrSeatAdjustEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrSeatAdjustEna);
         success = success&&BBU_VrSeatAdjustEna;
 
         backupIndex = SettingBackup.BackupIndex.VENDOR_VR_TURN_LIGHT;
-        boolean BBU_VrTurnLightEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrTurnLightEna);
+        boolean BBU_VrTurnLightEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrTurnLightEna);
         success = success&&BBU_VrTurnLightEna;
 
         backupIndex = SettingBackup.BackupIndex.VENDOR_DOMER_TYPE;
-        boolean BBU_VrDommerTypeEna = success&&diagMan.write_to_Backup_r_callback(vec,backupIndex,m_bVrDommerTypeEna);
+        boolean BBU_VrDommerTypeEna = success&&diagMan.write_to_Backup_r_callback(vehicleMgr,backupIndex,m_bVrDommerTypeEna);
         success = success&&BBU_VrDommerTypeEna;
 
         // A partial write is reported the same way as a total failure.
