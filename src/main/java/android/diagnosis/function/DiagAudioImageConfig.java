@@ -10,8 +10,8 @@ public abstract class DiagAudioImageConfig extends DiagConfigBase
 	 * Each getter callback receives the package decoded from its own transaction code.
 	 */
 	public abstract boolean onImageGet(ImageInfo imageInfo);       
-	public abstract boolean onFMAMGet(FMAMInfo FMAMInfo);         
-	public abstract boolean onGPSGet(GPSInfo GPSInfo);           
+	public abstract boolean onFMAMGet(FMAMInfo fmamInfo);         
+	public abstract boolean onGPSGet(GPSInfo gpsInfo);           
 	
     public DiagAudioImageConfig()
     {

@@ -19,7 +19,7 @@ public abstract class DiagVehicleConfig extends DiagConfigBase
 	public abstract boolean onEnable_Config(EnableConfig enableConfig);
 	public abstract boolean onSeat_Config(SeatConfig seatConfig);      
 	public abstract boolean onLightingControl_Config(LightingControlConfig lightingControlConfig);
-	public abstract boolean onHMIControl_Config(HMIConfig hMIConfig);
+	public abstract boolean onHMIControl_Config(HMIConfig hmiConfig);
 	public abstract boolean onAirConditioning_Config(AirConditioningConfig airConditioningConfig);   
 	public abstract boolean onOthersControl_Config(OthersConfig othersConfig);
 	public abstract boolean onBodyAccessory_Config(BodyAccessoryConfig bodyAccessoryConfig);  

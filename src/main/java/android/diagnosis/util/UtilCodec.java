@@ -12,8 +12,7 @@ public class UtilCodec {
      */
     public static int Byte2Int(byte src){
         // The mask undoes sign extension, so (byte)0xF0 gives 240, not -16.
-        int int_temp = src & 0xFF;
-        return int_temp;
+        return src & 0xFF;
     }
 
     /**

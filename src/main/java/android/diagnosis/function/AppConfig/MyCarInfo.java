@@ -26,7 +26,7 @@ public class MyCarInfo extends DiagDataPackage
     public DiagDataPackage decode(byte[] payload)
     {
         DiagDataPackage data = this;
-        ForTransact forTransact = (ForTransact)MyCarInfo.class.getAnnotation(ForTransact.class);
+        ForTransact forTransact = MyCarInfo.class.getAnnotation(ForTransact.class);
         // Payloads that are empty or longer than the annotated 128 bytes are rejected and decode
         // returns null.
         if (payload == null || payload.length == 0 || payload.length > forTransact.length())

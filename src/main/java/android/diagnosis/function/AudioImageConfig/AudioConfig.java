@@ -36,7 +36,7 @@ public class AudioConfig extends DiagDataPackage
     public byte[] encode()
     {
         //数据长度还是要与annotation对应
-        ForTransact forTransact = (ForTransact)AudioConfig.class.getAnnotation(ForTransact.class);
+        ForTransact forTransact = AudioConfig.class.getAnnotation(ForTransact.class);
         byte[] result = null;
         // Order sets the wire layout: front left, front right, rear left, rear right. With 4 bytes
         // per int, as FMAMInfo's offsets show, that is 16 bytes in all, not the annotated 8.
@@ -50,8 +50,7 @@ public class AudioConfig extends DiagDataPackage
 	
 	public boolean isValidValue(int address, byte[] value)
     {
-		boolean result = true;
-        return result;
+		return true;
     }
 
 	

@@ -37,7 +37,7 @@ public class FMAMConfig extends DiagDataPackage
     public byte[] encode()
     {
         //数据长度还是要与annotation对应
-        ForTransact forTransact = (ForTransact)FMAMConfig.class.getAnnotation(ForTransact.class);
+        ForTransact forTransact = FMAMConfig.class.getAnnotation(ForTransact.class);
         byte[] result = null;
         // The field order here is the wire layout and must match the receiver: six ints, 24 bytes
         // at 4 bytes each.

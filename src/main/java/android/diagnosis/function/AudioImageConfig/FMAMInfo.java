@@ -42,7 +42,7 @@ public class FMAMInfo extends DiagDataPackage
     public DiagDataPackage decode(byte[] payload)
     {
         DiagDataPackage data = this;
-        ForTransact forTransact = (ForTransact)FMAMInfo.class.getAnnotation(ForTransact.class);
+        ForTransact forTransact = FMAMInfo.class.getAnnotation(ForTransact.class);
         // Payloads that are null, under the 24 bytes read or over the annotated 128 bytes are
         // rejected; earlier decoded values then stay.
         if (payload == null || payload.length < 24 || payload.length > forTransact.length())
@@ -82,13 +82,13 @@ public class FMAMInfo extends DiagDataPackage
 	 */
 	public boolean isValidValue(int address, byte[] value)
     {
-		ParaList[] list = ParaList.values();
+		ParaList[] paras = ParaList.values();
         ParaList pl = null;
-        for (ParaList l : list)
+        for (ParaList para : paras)
         {
-            if (l.ordinal() == address)
+            if (para.ordinal() == address)
             {
-            	pl = l;
+            	pl = para;
             }
         }
         
@@ -100,7 +100,7 @@ public class FMAMInfo extends DiagDataPackage
         		{
         			// Slot offsets are ordinal times 4: FM_LEV 0-3, FM_USN 4-7, and so on, up to
         			// AM_FOF 20-23, so reordering the enum breaks this mapping.
-        			tmp = (int)UtilCodec.ByteArray2Int(value,0,3);//0第0-3字节
+        			tmp = UtilCodec.ByteArray2Int(value,0,3);//0第0-3字节
                     if (tmp >=0 && tmp <= 255)
                     {
                     	pl.n_code = tmp;
@@ -110,7 +110,7 @@ public class FMAMInfo extends DiagDataPackage
         		}
         		case FM_USN:
         		{
-        			tmp = (int)UtilCodec.ByteArray2Int(value,4,7);//0第4-7字节
+        			tmp = UtilCodec.ByteArray2Int(value,4,7);//0第4-7字节
                     if (tmp >=0 && tmp <= 255)
                     {
                     	pl.n_code = tmp;
@@ -120,7 +120,7 @@ public class FMAMInfo extends DiagDataPackage
         		}
         		case FM_WAM:
         		{
-        			tmp = (int)UtilCodec.ByteArray2Int(value,8,11);//0第8-11字节
+        			tmp = UtilCodec.ByteArray2Int(value,8,11);//0第8-11字节
                     if (tmp >=0 && tmp <= 255)
                     {
                     	pl.n_code = tmp;
@@ -130,7 +130,7 @@ public class FMAMInfo extends DiagDataPackage
         		}
         		case FM_FOF:
         		{
-        			tmp = (int)UtilCodec.ByteArray2Int(value,12,15);//0第12-15字节
+        			tmp = UtilCodec.ByteArray2Int(value,12,15);//0第12-15字节
                     if (tmp >=0 && tmp <= 255)
                     {
                     	pl.n_code = tmp;
@@ -140,7 +140,7 @@ public class FMAMInfo extends DiagDataPackage
         		}
         		case AM_LEV:
         		{
-        			tmp = (int)UtilCodec.ByteArray2Int(value,16,19);//0第16-19字节
+        			tmp = UtilCodec.ByteArray2Int(value,16,19);//0第16-19字节
                     if (tmp >=0 && tmp <= 255)
                     {
                     	pl.n_code = tmp;
@@ -150,7 +150,7 @@ public class FMAMInfo extends DiagDataPackage
         		}
         		case AM_FOF:
         		{
-        			tmp = (int)UtilCodec.ByteArray2Int(value,20,23);//0第20-23字节
+        			tmp = UtilCodec.ByteArray2Int(value,20,23);//0第20-23字节
                     if (tmp >=0 && tmp <= 255)
                     {
                     	pl.n_code = tmp;

@@ -28,7 +28,7 @@ public class GPSInfo extends DiagDataPackage
     public DiagDataPackage decode(byte[] payload)
     {
         DiagDataPackage data = this;
-        ForTransact forTransact = (ForTransact)GPSInfo.class.getAnnotation(ForTransact.class);
+        ForTransact forTransact = GPSInfo.class.getAnnotation(ForTransact.class);
         // Payloads that are null, under the 12 bytes read or over the annotated 128 bytes make
         // decode return null without updating anything.
         if (payload == null || payload.length < 12 || payload.length > forTransact.length())
@@ -59,13 +59,13 @@ public class GPSInfo extends DiagDataPackage
 	 */
 	public boolean isValidValue(int address, byte[] value)
     {
-		ParaList[] list = ParaList.values();
+		ParaList[] paras = ParaList.values();
         ParaList pl = null;
-        for (ParaList l : list)
+        for (ParaList para : paras)
         {
-            if (l.ordinal() == address)
+            if (para.ordinal() == address)
             {
-            	pl = l;
+            	pl = para;
             }
         }
         
@@ -75,7 +75,7 @@ public class GPSInfo extends DiagDataPackage
             {
         		case LocationMode:
         		{
-        			tmp = (int)UtilCodec.ByteArray2Int(value,0,3);//0 第0-3字节
+        			tmp = UtilCodec.ByteArray2Int(value,0,3);//0 第0-3字节
                     // Mode accepts 1..3 only, so a 0 is rejected and the previous mode is kept.
                     if (tmp >=1 && tmp <= 3)
                     {
@@ -86,7 +86,7 @@ public class GPSInfo extends DiagDataPackage
         		}
         		case LocationIC:
         		{
-        			tmp = (int)UtilCodec.ByteArray2Int(value,4,7);//0 第4-7字节
+        			tmp = UtilCodec.ByteArray2Int(value,4,7);//0 第4-7字节
                     if (tmp >=0 && tmp <= 2)
                     {
                     	pl.n_code = tmp;
@@ -96,7 +96,7 @@ public class GPSInfo extends DiagDataPackage
         		}
         		case LocationTimer:
         		{
-        			tmp = (int)UtilCodec.ByteArray2Int(value,8,11);//0第8-11字节
+        			tmp = UtilCodec.ByteArray2Int(value,8,11);//0第8-11字节
                     // Timer excludes 0: the accepted range is 1..255.
                     if (tmp >0 && tmp <= 255)
                     {

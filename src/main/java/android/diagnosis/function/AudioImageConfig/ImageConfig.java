@@ -34,7 +34,7 @@ public class ImageConfig extends DiagDataPackage
     public byte[] encode()
     {
         //数据长度还是要与annotation对应
-        ForTransact forTransact = (ForTransact)ImageConfig.class.getAnnotation(ForTransact.class);
+        ForTransact forTransact = ImageConfig.class.getAnnotation(ForTransact.class);
         byte[] result = null;
         // Wire order is brightness, contrast, gamma: 12 bytes at 4 per int.
         result = UtilCodec.Int2ByteArray(m_bBrightnessSet);
@@ -46,8 +46,7 @@ public class ImageConfig extends DiagDataPackage
 	
 	public boolean isValidValue(int address, byte[] value)
     {
-		boolean result = true;
-        return result;
+		return true;
     }
 
 	
