@@ -39,23 +39,23 @@ public class DiagService extends IDiagManager.Stub {
         DiagDataPackageMgr.dmgr = new DiagManager(ctx, this);
     }
 
-    public void requestDiagManagerUpdates(IInfoListener l) throws RemoteException {
-        if (l == null) {
+    public void requestDiagManagerUpdates(IInfoListener listener) throws RemoteException {
+        if (listener == null) {
             return;
         }
-        listeners.register(l);
+        listeners.register(listener);
         List<DiagDataPackage> now;
         synchronized (this) {
             now = new ArrayList<>(packages.values());
         }
         for (DiagDataPackage p : now) {
-            l.onPacketUpdate(p);
+            listener.onPacketUpdate(p);
         }
     }
 
-    public void removeDiagManagerUpdates(IInfoListener l) {
-        if (l != null) {
-            listeners.unregister(l);
+    public void removeDiagManagerUpdates(IInfoListener listener) {
+        if (listener != null) {
+            listeners.unregister(listener);
         }
     }
 

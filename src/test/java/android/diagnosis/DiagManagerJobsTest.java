@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** L3 through DiagManager against the diagnosis stand-in (backups go through the GS4 vehicle stand-in). */
+/** DiagManager against the diagnosis stand-in (backups go through the GS4 vehicle stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DiagManagerJobsTest {
