@@ -2,6 +2,7 @@ package android.diagnosis.function.AppConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.diagnosis.util.UtilCodec;
 import android.vehicle.VehicleManager;
@@ -10,7 +11,7 @@ import android.vehicle.VehicleManager;
  * Decode-only package: encode returns null and the text is held in a static field shared by all
  * instances.
  */
-@ForTransact(value=0xcf,length = 128)
+@ForTransact(value = DiagDataPackageList.PACKAGE_GET_MYCAR_PARA, length = DiagDataPackageList.PACKAGE_GET_MYCAR_PARA_NUM)
 public class MyCarInfo extends DiagDataPackage
 {
 	private static String TAG = "DiagDataPackage"; 
@@ -25,7 +26,7 @@ public class MyCarInfo extends DiagDataPackage
     public DiagDataPackage decode(byte[] payload)
     {
         DiagDataPackage data = this;
-        ForTransact forTransact = (ForTransact)MyCarInfo.class.getAnnotation(ForTransact.class);
+        ForTransact forTransact = MyCarInfo.class.getAnnotation(ForTransact.class);
         // Payloads that are empty or longer than the annotated 128 bytes are rejected and decode
         // returns null.
         if (payload == null || payload.length == 0 || payload.length > forTransact.length())

@@ -2,6 +2,7 @@ package android.diagnosis.function.AudioImageConfig;
 
 import android.diagnosis.DiagManager;
 import android.diagnosis.datapackage.DiagDataPackage;
+import android.diagnosis.datapackage.DiagDataPackageList;
 import android.diagnosis.util.ForTransact;
 import android.diagnosis.util.UtilCodec;
 import android.vehicle.VehicleManager;
@@ -10,7 +11,7 @@ import android.vehicle.VehicleManager;
  * Encode-only package: decode returns null, and the speaker flags are static, so every instance
  * shares them.
  */
-@ForTransact(value=0xcd,length = 8)
+@ForTransact(value = DiagDataPackageList.PACKAGE_CONTROL_AUDIO_PARA, length = DiagDataPackageList.PACKAGE_CONTROL_AUDIO_PARA_NUM)
 public class AudioConfig extends DiagDataPackage
 {
 	private static String TAG = "DiagDataPackage"; 
@@ -35,7 +36,7 @@ public class AudioConfig extends DiagDataPackage
     public byte[] encode()
     {
         //数据长度还是要与annotation对应
-        ForTransact forTransact = (ForTransact)AudioConfig.class.getAnnotation(ForTransact.class);
+        ForTransact forTransact = AudioConfig.class.getAnnotation(ForTransact.class);
         byte[] result = null;
         // Order sets the wire layout: front left, front right, rear left, rear right. With 4 bytes
         // per int, as FMAMInfo's offsets show, that is 16 bytes in all, not the annotated 8.
@@ -49,8 +50,7 @@ public class AudioConfig extends DiagDataPackage
 	
 	public boolean isValidValue(int address, byte[] value)
     {
-		boolean result = true;
-        return result;
+		return true;
     }
 
 	
