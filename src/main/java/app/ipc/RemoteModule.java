@@ -46,17 +46,15 @@ public interface RemoteModule extends IInterface {
 			}
 
 			@Override
-			public void addCallback(ModuleCallback callbak, int key) throws RemoteException {
+			public void addCallback(ModuleCallback callback, int key) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 				try {
 					data.writeInterfaceToken(DESCRIPTOR);
 					// A null callback goes across as a null binder rather than failing here.
-					data.writeStrongBinder(callbak != null ? callbak.asBinder() : null);
+					data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 					data.writeInt(key);
-					// 0x1 is IBinder.FLAG_ONEWAY, so the call returns without waiting for the
-					// service to handle it.
-					this.remote.transact(TRANSACTION_addCallback, data, reply, 0x1);
+					this.remote.transact(TRANSACTION_addCallback, data, reply, IBinder.FLAG_ONEWAY);
 					reply.readException();
 				} finally {
 					// Both parcels come from a shared pool and are always recycled, even when
@@ -67,16 +65,16 @@ public interface RemoteModule extends IInterface {
 			}
 
 			@Override
-			public void addCallbackWithId(ModuleCallback callbak, int key, int id) throws RemoteException {
+			public void addCallbackWithId(ModuleCallback callback, int key, int id) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 				try {
 					data.writeInterfaceToken(DESCRIPTOR);
-					data.writeStrongBinder(callbak != null ? callbak.asBinder() : null);
+					data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 					data.writeInt(key);
 					// The id follows the key, so the service must read two ints after the binder.
 					data.writeInt(id);
-					this.remote.transact(TRANSACTION_addCallbackWithId, data, reply, 0x1);
+					this.remote.transact(TRANSACTION_addCallbackWithId, data, reply, IBinder.FLAG_ONEWAY);
 					reply.readException();
 				} finally {
 					reply.recycle();
@@ -91,7 +89,7 @@ public interface RemoteModule extends IInterface {
 		}
 	}
 
-	void addCallback(ModuleCallback callback, int id) throws RemoteException;
+	void addCallback(ModuleCallback callback, int key) throws RemoteException;
 
-	void addCallbackWithId(ModuleCallback callback, int id, int transmitId) throws RemoteException;
+	void addCallbackWithId(ModuleCallback callback, int key, int id) throws RemoteException;
 }
