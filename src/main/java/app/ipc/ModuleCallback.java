@@ -48,5 +48,5 @@ public interface ModuleCallback extends IInterface {
 		}
 	}
 
-	void onDataChanged(int id, int[] is, float[] fs, String[] strings);
+	void onDataChanged(int id, int[] ints, float[] floats, String[] strings);
 }
