@@ -11,7 +11,7 @@ public interface VehicleListener extends IInterface{
 	 * Declaration order here has no effect; only the transaction codes in onTransact bind a method
 	 * to the wire.
 	 */
-	public void onEvent42(int onEvent42);
+	public void onEvent42(int i);
 	/**
 	 * Three ints are read as zoneId, eventType, value. The sender must write them in that order.
 	 */
@@ -124,8 +124,7 @@ public interface VehicleListener extends IInterface{
 					// Throws SecurityException when the incoming token differs from DESCRIPTOR, so
 					// the callback never runs for a foreign interface.
 					data.enforceInterface(DESCRIPTOR);
-					int _arg0 = data.readInt();
-					this.onEvent1(_arg0);
+					this.onEvent1(data.readInt());
 					// Written only after the callback returns, so the caller's readException
 					// reports success only for completed calls.
 					reply.writeNoException();
@@ -134,296 +133,244 @@ public interface VehicleListener extends IInterface{
 					data.enforceInterface(DESCRIPTOR);
 					// Arguments are read strictly in the order the sender wrote them. Swapping
 					// these reads swaps the values.
-					int _arg00 = data.readInt();
-					int _arg11 = data.readInt();
-					this.onEvent2(_arg00,_arg11);
+					this.onEvent2(data.readInt(), data.readInt());
 					reply.writeNoException();
 					return true;
 				case 3:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg012 = data.readInt();
-					this.onEvent3(_arg012);
+					this.onEvent3(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 4:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg013 = data.readInt();
-					int _arg113 = data.readInt();
-					this.onEvent4(_arg013, _arg113);
+					this.onEvent4(data.readInt(), data.readInt());
 					reply.writeNoException();
 					return true;
 				case 5:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg014 = data.readInt();
-					this.onEvent5(_arg014);
+					this.onEvent5(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 6:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg015 = data.readInt();
-					this.onEvent6(_arg015);
+					this.onEvent6(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 7:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg016 = data.readInt();
-					this.onEvent7(_arg016);
+					this.onEvent7(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 8:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg017 = data.readInt();
-					this.onEvent8(_arg017);
+					this.onEvent8(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 9:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg018 = data.readInt();
-					this.onEvent9(_arg018);
+					this.onEvent9(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 10:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg019 = data.readInt();
-					this.onEvent10(_arg019);
+					this.onEvent10(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 11:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg020 = data.readInt();
-					this.onEvent11(_arg020);
+					this.onEvent11(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 12:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg021 = data.readInt();
-					this.onEvent12(_arg021);
+					this.onEvent12(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 13:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg022 = data.readInt();
-					this.onEvent13(_arg022);
+					this.onEvent13(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 14:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg023 = data.readInt();
-					this.onEvent14(_arg023);
+					this.onEvent14(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 15:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg024 = data.readInt();
-					this.onEvent15(_arg024);
+					this.onEvent15(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 16:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg025 = data.readInt();
-					this.onEvent16(_arg025);
+					this.onEvent16(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 17:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg026 = data.readInt();
-					this.onEvent17(_arg026);
+					this.onEvent17(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 18:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg027 = data.readInt();
-					this.onEvent18(_arg027);
+					this.onEvent18(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 19:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg028 = data.readInt();
-					this.onEvent19(_arg028);
+					this.onEvent19(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 20:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg029 = data.readInt();
-					int _arg129 = data.readInt();
-					int _arg211 = data.readInt();
-					this.onEvent20(_arg029, _arg129, _arg211);
+					this.onEvent20(data.readInt(), data.readInt(), data.readInt());
 					reply.writeNoException();
 					return true;
 				case 21:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg030 = data.readInt();
-					this.onEvent21(_arg030);
+					this.onEvent21(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 22:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg031 = data.readInt();
-					this.onEvent22(_arg031);
+					this.onEvent22(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 23:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg032 = data.readInt();
-					this.onEvent23(_arg032);
+					this.onEvent23(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 24:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg033 = data.readInt();
-					this.onEvent24(_arg033);
+					this.onEvent24(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 25:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg034 = data.readInt();
-					this.onEvent25(_arg034);
+					this.onEvent25(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 26:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg035 = data.readInt();
-					this.onEvent26(_arg035);
+					this.onEvent26(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 27:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg036 = data.readInt();
-					this.onEvent27(_arg036);
+					this.onEvent27(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 28:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg037 = data.readInt();
-					this.onEvent28(_arg037);
+					this.onEvent28(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 29:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg038 = data.readInt();
-					this.onEvent29(_arg038);
+					this.onEvent29(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 30:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg039 = data.readInt();
-					this.onEvent30(_arg039);
+					this.onEvent30(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 31:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg040 = data.readInt();
-					this.onEvent31(_arg040);
+					this.onEvent31(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 32:
 					data.enforceInterface(DESCRIPTOR);
 					// Gives null when the sender wrote a null array.
-					int[] _arg041 = data.createIntArray();
-					this.onEvent32(_arg041);
+					this.onEvent32(data.createIntArray());
 					reply.writeNoException();
 					return true;
 				case 33:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg042 = data.readInt();
-					this.onEvent33(_arg042);
+					this.onEvent33(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 34:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg043 = data.readInt();
-					this.onEvent34(_arg043);
+					this.onEvent34(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 35:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg044 = data.readInt();
-					this.onEvent35(_arg044);
+					this.onEvent35(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 36:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg045 = data.readInt();
-					this.onEvent36(_arg045);
+					this.onEvent36(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 37:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg046 = data.readInt();
-					this.onEvent37(_arg046);
+					this.onEvent37(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 38:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg047 = data.readInt();
-					this.onEvent38(_arg047);
+					this.onEvent38(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 39:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg048 = data.readInt();
-					this.onEvent39(_arg048);
+					this.onEvent39(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 40:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg049 = data.readInt();
-					this.onEvent40(_arg049);
+					this.onEvent40(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 41:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg050 = data.readInt();
-					this.onEvent41(_arg050);
+					this.onEvent41(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 42:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg051 = data.readInt();
-					this.onEvent42(_arg051);
+					this.onEvent42(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 43:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg052 = data.readInt();
-					this.onEvent43(_arg052);
+					this.onEvent43(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 44:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg053 = data.readInt();
-					this.onEvent44(_arg053);
+					this.onEvent44(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 45:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg054 = data.readInt();
-					this.onEvent45(_arg054);
+					this.onEvent45(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 46:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg055 = data.readInt();
-					this.onEvent46(_arg055);
+					this.onEvent46(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 47:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg056 = data.readInt();
-					this.onEvent47(_arg056);
+					this.onEvent47(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 48:
 					data.enforceInterface(DESCRIPTOR);
-					int _arg057 = data.readInt();
-					this.onEvent48(_arg057);
+					this.onEvent48(data.readInt());
 					reply.writeNoException();
 					return true;
 				case 49:
 					data.enforceInterface(DESCRIPTOR);
 					// Gives null when the sender wrote a null array.
-					int[] _arg058 = data.createIntArray();
-					this.onEvent49(_arg058);
+					this.onEvent49(data.createIntArray());
 					reply.writeNoException();
 					return true;
 
