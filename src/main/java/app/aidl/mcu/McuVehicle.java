@@ -17,18 +17,18 @@ public interface McuVehicle extends android.os.IInterface {
          * Cast an IBinder object into a McuVehicle interface,
          * generating a proxy if needed.
          */
-        public static McuVehicle asInterface(android.os.IBinder obj) {
+        public static McuVehicle asInterface(android.os.IBinder binder) {
             // A null binder gives null, not a proxy.
-            if ((obj == null)) {
+            if ((binder == null)) {
                 return null;
             }
             // A binder living in this process returns its own object, so calls skip parceling
             // entirely.
-            android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            android.os.IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof app.aidl.mcu.McuVehicle))) {
                 return ((app.aidl.mcu.McuVehicle) iin);
             }
-            return new Proxy(obj);
+            return new Proxy(binder);
         }
 
         private static class Proxy implements McuVehicle
