@@ -8,7 +8,7 @@ import java.util.List;
 public class RecordingVehicleListener extends VehicleListener.Stub {
     public final List<String> events = new ArrayList<>();
 
-    private void add(int n, Object... a) { events.add("onEvent" + n + Arrays.deepToString(a)); }
+    private void add(int n, Object... args) { events.add("onEvent" + n + Arrays.deepToString(args)); }
 
     public void onEvent1(int i) { add(1, i); }
     public void onEvent2(int z, int v) { add(2, z, v); }
