@@ -106,32 +106,32 @@ public class LibraryExample {
 
     /** Cached state, command to the MCU, pushed notification, sync VR/cruise, setting, backup, cluster info. */
     private void vehicle(VehicleManager vm, VehicleServiceStandIn service) throws Exception {
-        System.out.println("vehicle speed before any packet: " + vm.getCarSpeed());
+        System.out.println("speed before any packet: " + vm.getCarSpeed());
         vm.requestVehicleDefinedUpdates("example", 0, new VehicleListenerBase() {
-            public void onSpeed(SpeedInfo p) { System.out.println("vehicle pushed speed to listener: " + p.getSpeed()); }
+            public void onSpeed(SpeedInfo p) { System.out.println("pushed speed to listener: " + p.getSpeed()); }
         }, Looper.getMainLooper());
         int raw = Integer.parseInt(arg("vehicle.speed"));
         service.setPacket(PacketMgr.createNotifyPacket(new byte[] {(byte) raw, (byte) (raw >> 8)}, 5));
         idle();
-        System.out.println("vehicle cached speed: " + vm.getCarSpeed());
+        System.out.println("cached speed: " + vm.getCarSpeed());
         int[] gps = ints("vehicle.gps");
-        System.out.println("vehicle setGpsInfo" + Arrays.toString(gps) + " accepted: " + vm.setGpsInfo(gps[0], gps[1]));
+        System.out.println("setGpsInfo" + Arrays.toString(gps) + " accepted: " + vm.setGpsInfo(gps[0], gps[1]));
         for (Packet p : service.getSentPackets()) {
-            System.out.println("vehicle sent to MCU: " + p.getClass().getSimpleName() + " " + Arrays.toString(p.encode()));
+            System.out.println("sent to MCU: " + p.getClass().getSimpleName() + " " + Arrays.toString(p.encode()));
         }
         String[] sync = arg("vehicle.sync").split(",");
         service.setSyncStatus(sync[0], sync[1]);
         CruiseVrControl cruise = new CruiseVrControl();
         cruise.setCruiseOn(true);
-        System.out.println("vehicle cruise sync status: " + vm.checkCruiseControlStatusSync(cruise, false) + ", VR sync status: " + vm.checkAndSendVrControl(cruise));
+        System.out.println("cruise sync status: " + vm.checkCruiseControlStatusSync(cruise, false) + ", VR sync status: " + vm.checkAndSendVrControl(cruise));
         vm.setAutoLockSet(Boolean.parseBoolean(arg("vehicle.autolock")));
-        System.out.println("vehicle auto-lock setting at the service: " + service.getSetting("setAutoLockSet"));
+        System.out.println("auto-lock setting at the service: " + service.getSetting("setAutoLockSet"));
         vm.writeBackUpInt(SettingBackup.BackupIndex.VEHICLE_TYPE, Integer.parseInt(arg("vehicle.type")));
-        System.out.println("vehicle vehicle type backup: " + vm.getVehicleTypeBackup());
+        System.out.println("vehicle type backup: " + vm.getVehicleTypeBackup());
         int[] navi = ints("vehicle.navi");
         VehicleManager.m_SendPettyTrumpchiInfoFunc.sendNaviInfo(navi[0], navi[1]);
         for (int[] info : service.getPettyTrumpchiInfo()) {
-            System.out.println("vehicle cluster info sent: " + String.format("0x%x", info[0]) + " " + info[1] + " " + info[2]);
+            System.out.println("cluster info sent: " + String.format("0x%x", info[0]) + " " + info[1] + " " + info[2]);
         }
     }
 
@@ -141,16 +141,16 @@ public class LibraryExample {
         KeyBackManager keys = new KeyBackManager(app, service);
         String pkg = arg("key.pkg");
         keys.registerKeyInfo(new BackKeyListener() {
-            public void onKeyUp(int keyCode) { System.out.println("key key up: " + keyCode); }
-            public void onKeyDown(int keyCode) { System.out.println("key key down: " + keyCode); }
+            public void onKeyUp(int keyCode) { System.out.println("key up: " + keyCode); }
+            public void onKeyDown(int keyCode) { System.out.println("key down: " + keyCode); }
         }, Looper.getMainLooper(), pkg);
-        keys.registerSwitchModeListener(() -> System.out.println("key mode switch: finish " + pkg), pkg);
-        System.out.println("key key delivered: " + service.pressKey(pkg, Integer.parseInt(arg("key.code"))));
+        keys.registerSwitchModeListener(() -> System.out.println("mode switch: finish " + pkg), pkg);
+        System.out.println("key delivered: " + service.pressKey(pkg, Integer.parseInt(arg("key.code"))));
         idle();
         keys.switchMode(Integer.parseInt(arg("key.mode")));
-        System.out.println("key mode now: " + service.getMode());
+        System.out.println("mode now: " + service.getMode());
         keys.setLockScreenState(Boolean.parseBoolean(arg("key.lock")));
-        System.out.println("key lock screen state: " + keys.getLockScreenState());
+        System.out.println("lock screen state: " + keys.getLockScreenState());
     }
 
     /** Config package to the callback (backed up), download, DTC clear, production info, sync, camera, MyCar, backup write. */
@@ -159,7 +159,7 @@ public class LibraryExample {
         DiagManager dm = new DiagManager(app, service);
         dm.requestVehicleConfigUpdates("example", 0, new DiagVehicleConfig() {
             public boolean onSeat_Config(SeatConfig c) {
-                System.out.println("diag seat config: " + c.vMainSeatConf() + " " + c.vAssisSeatConf() + " " + c.vLRSeatConf() + " " + c.vRRSeatConf());
+                System.out.println("seat config: " + c.vMainSeatConf() + " " + c.vAssisSeatConf() + " " + c.vLRSeatConf() + " " + c.vRRSeatConf());
                 return true;
             }
             public boolean onEnable_Config(EnableConfig c) { return true; }
@@ -178,28 +178,28 @@ public class LibraryExample {
         }
         service.receive(seatBytes, 0x65);
         idle();
-        System.out.println("diag main seat backup: " + SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.MAIN_SEAT) + ", backup results: " + service.getBackupResults());
+        System.out.println("main seat backup: " + SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.MAIN_SEAT) + ", backup results: " + service.getBackupResults());
         int[] img = ints("diag.image");
         ImageConfig image = new ImageConfig();
         image.vBrightnessSet(img[0]);
         image.vContrastSet(img[1]);
         image.vGamaSet(img[2]);
         dm.setImagePara(image);
-        System.out.println("diag image download sent: " + Arrays.toString(service.getSentToMcu(0xcb)));
+        System.out.println("image download sent: " + Arrays.toString(service.getSentToMcu(0xcb)));
         service.receive(arg("diag.dtc").getBytes(), 0x12d);
-        System.out.println("diag DTCs held: " + service.hasPackage(0x12d));
+        System.out.println("DTCs held: " + service.hasPackage(0x12d));
         dm.clearDTCInfo();
-        System.out.println("diag DTCs held after clear: " + service.hasPackage(0x12d));
+        System.out.println("DTCs held after clear: " + service.hasPackage(0x12d));
         service.receive(arg("diag.production").getBytes(), 0x12f);
-        System.out.println("diag production info: " + new String(dm.get_Production_Infomation()));
+        System.out.println("production info: " + new String(dm.get_Production_Infomation()));
         service.setSyncData(arg("diag.sync").getBytes());
-        System.out.println("diag sync data: " + new String(dm.forceSyncService()));
+        System.out.println("sync data: " + new String(dm.forceSyncService()));
         dm.setCamaraStatus(Integer.parseInt(arg("diag.camera")));
         dm.ResMyCarTest(Integer.parseInt(arg("diag.mycar")));
-        System.out.println("diag camera status: " + service.getCameraStatus() + ", MyCar test answer: " + service.getMyCarTest());
+        System.out.println("camera status: " + service.getCameraStatus() + ", MyCar test answer: " + service.getMyCarTest());
         String[] backup = arg("diag.backup").split(",");
         SettingBackup.BackupIndex index = SettingBackup.BackupIndex.valueOf(backup[0]);
-        System.out.println("diag backup write " + index + "=" + backup[1] + " verified: " + dm.write_to_Backup_r_callback(vm, index, Integer.parseInt(backup[1]))
+        System.out.println("backup write " + index + "=" + backup[1] + " verified: " + dm.write_to_Backup_r_callback(vm, index, Integer.parseInt(backup[1]))
                 + ", read back: " + SettingBackup.getInstance().readInt(index));
     }
 
@@ -208,11 +208,11 @@ public class LibraryExample {
         OtaService service = new OtaService();
         OtaManager ota = new OtaManager(app, service);
         ota.registerListener(new OtaManager.OnOtaListener() {
-            public void onUpgradeMsg(int type, int value) { System.out.println("ota OTA progress: type " + type + " = " + value); }
-            public void onUpgradeState(int state) { System.out.println("ota OTA upgrade state: " + state); }
+            public void onUpgradeMsg(int type, int value) { System.out.println("OTA progress: type " + type + " = " + value); }
+            public void onUpgradeState(int state) { System.out.println("OTA upgrade state: " + state); }
         });
         ota.sendCheckRequest(arg("ota.type"));
-        System.out.println("ota OTA prepared: " + service.getPreparedType());
+        System.out.println("OTA prepared: " + service.getPreparedType());
         ota.sendUpgradeReq(true);
         int[] p = ints("ota.progress");
         service.reportProgress(p[0], p[1]);
@@ -224,12 +224,12 @@ public class LibraryExample {
         ClusterService service = new ClusterService();
         IClusterManager cluster = IClusterManager.Stub.asInterface(service);
         cluster.registerReceiveCommand(new IClusterStateListener.Stub() {
-            public void onReceiveCommand(Bundle b) { System.out.println("cluster cluster received: " + b.getString("text")); }
+            public void onReceiveCommand(Bundle b) { System.out.println("cluster received: " + b.getString("text")); }
         });
         Bundle cmd = new Bundle();
         cmd.putString("text", arg("cluster.text"));
         cluster.sendCommand(Integer.parseInt(arg("cluster.cmd")), cmd);
-        System.out.println("cluster cluster commands sent: " + service.getSentArgs());
+        System.out.println("cluster commands sent: " + service.getSentArgs());
     }
 
     /** Ids and modes read through the MCU proxy, an event pushed to the listener. */
@@ -238,12 +238,12 @@ public class LibraryExample {
         service.setSupportedIds(ints("mcu.ids"));
         service.setSupportedModes(ints("mcu.modes"));
         McuVehicle mcu = McuVehicle.Stub.asInterface(service);
-        System.out.println("mcu MCU ids: " + Arrays.toString(mcu.getSupportedIds()) + ", modes: " + Arrays.toString(mcu.getSupportedModes()));
+        System.out.println("MCU ids: " + Arrays.toString(mcu.getSupportedIds()) + ", modes: " + Arrays.toString(mcu.getSupportedModes()));
         RecordingVehicleListener listener = new RecordingVehicleListener();
         mcu.setListener(listener);
         int[] e = ints("mcu.event");
         service.pushEvent(e[0], Arrays.copyOfRange(e, 1, e.length));
-        System.out.println("mcu MCU listener got: " + listener.events);
+        System.out.println("MCU listener got: " + listener.events);
     }
 
     /** AC and radar pushed to the listener, DVR status and version, media report, settings to a parser and back. */
@@ -252,43 +252,43 @@ public class LibraryExample {
         ShadowServiceManager.addBinderService("okl.canbox", ICanboxInterface.class, service);
         CanboxManager cm = CanboxManager.getCanboxManager();
         cm.registerCanboxCallBackListenrs(new CanboxConstantsDef.CanboxCallBackListenr() {
-            public void retRadarInfo(int radarStatus, int[] radarInfo) { System.out.println("canbox radar to listener: " + radarStatus + " " + Arrays.toString(radarInfo)); }
-            public void retAcInfo(int acStatus, int[] acInfo, boolean isShowAcMaxView) { System.out.println("canbox AC to listener: " + acStatus + " " + Arrays.toString(acInfo) + " max view " + isShowAcMaxView); }
-            public void refreshSettingsInfo(CanboxConstantsDef.CANBOX_PARSER_TYPE parserType) { System.out.println("canbox settings refreshed: " + parserType); }
+            public void retRadarInfo(int radarStatus, int[] radarInfo) { System.out.println("radar to listener: " + radarStatus + " " + Arrays.toString(radarInfo)); }
+            public void retAcInfo(int acStatus, int[] acInfo, boolean isShowAcMaxView) { System.out.println("AC to listener: " + acStatus + " " + Arrays.toString(acInfo) + " max view " + isShowAcMaxView); }
+            public void refreshSettingsInfo(CanboxConstantsDef.CANBOX_PARSER_TYPE parserType) { System.out.println("settings refreshed: " + parserType); }
         });
         int[] ac = ints("canbox.ac");
         service.setAcInfo(ac[0], Arrays.copyOfRange(ac, 1, ac.length), false);
         int[] radar = ints("canbox.radar");
         service.setRadarInfo(radar[0], Arrays.copyOfRange(radar, 1, radar.length));
-        System.out.println("canbox AC requested: " + cm.reqAcInfo() + ", radar requested: " + cm.reqRadarInfo());
+        System.out.println("AC requested: " + cm.reqAcInfo() + ", radar requested: " + cm.reqRadarInfo());
         idle();
         String[] dvr = arg("canbox.dvr").split(",");
         service.setDVRStatus(dvr[0], Integer.parseInt(dvr[1]));
         service.setCanboxVersion(arg("canbox.version"));
-        System.out.println("canbox DVR " + dvr[0] + " status: " + CanboxManager.class.getMethod("getDVR" + dvr[0] + "Status").invoke(cm)
+        System.out.println("DVR " + dvr[0] + " status: " + CanboxManager.class.getMethod("getDVR" + dvr[0] + "Status").invoke(cm)
                 + ", canbox version: " + cm.getCanboxVersion());
         int[] media = ints("canbox.media");
         cm.reportMediaPlayingInfo(media[0], media[1], media[2], media[3], media[4], media[5]);
-        System.out.println("canbox media report at the service: " + Arrays.toString(service.getMediaPlayingInfo()));
+        System.out.println("media report at the service: " + Arrays.toString(service.getMediaPlayingInfo()));
         service.setSettingsData(CanboxConstantsDef.CANBOX_PARSER_TYPE.mOpenAndCloseParser, ints("canbox.openclose"));
-        System.out.println("canbox settings requested: " + cm.reqSettingsInfo(CanboxConstantsDef.CANBOX_PARSER_TYPE.mOpenAndCloseParser.ordinal()));
+        System.out.println("settings requested: " + cm.reqSettingsInfo(CanboxConstantsDef.CANBOX_PARSER_TYPE.mOpenAndCloseParser.ordinal()));
         idle();
         OpenAndCloseParser parser = OpenAndCloseParser.getInstance();
-        System.out.println("canbox auto-locking on: " + parser.isAutoLockingOn());
+        System.out.println("auto-locking on: " + parser.isAutoLockingOn());
         parser.setAutoLocking(Integer.parseInt(arg("canbox.autolock")));
-        System.out.println("canbox auto-locking command at the service: " + Arrays.toString(service.getSettingsCan(111, 3)));
+        System.out.println("auto-locking command at the service: " + Arrays.toString(service.getSettingsCan(111, 3)));
     }
 
     /** A generic type captured by a TypeToken against one of a named class; a private field made accessible. */
     private void reflect() throws Exception {
         TypeToken<List<String>> generic = new TypeToken<List<String>>() {};
         TypeToken<?> named = TypeToken.of(Class.forName(arg("reflect.class")));
-        System.out.println("reflect generic token: " + generic.getType() + " raw " + generic.getRawType().getName()
+        System.out.println("generic token: " + generic.getType() + " raw " + generic.getRawType().getName()
                 + "; named token: " + named.getType().getTypeName() + " raw " + named.getRawType().getName() + "; equal: " + generic.equals(named));
         String name = arg("reflect.field");
         int dot = name.lastIndexOf('.');
         Field field = Class.forName(name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
         AccessOverride.getInstance().makeAccessible(field);
-        System.out.println("reflect private static field " + name + " = " + field.get(null));
+        System.out.println("private static field " + name + " = " + field.get(null));
     }
 }
