@@ -42,20 +42,20 @@ public interface ICanDVRCallBackInterface extends IInterface {
     abstract class Stub extends Binder implements ICanDVRCallBackInterface {
         private static final String DESCRIPTOR = "com.telvivik.midwareproxy.canbox.ICanDVRCallBackInterface";
 
-        static final int TRANSACTION_DVRLanguageStatusChange = 1;
-        static final int TRANSACTION_DVRErrorRecordStatusChange = 2;
-        static final int TRANSACTION_DVRRecordStatusChange = 3;
-        static final int TRANSACTION_DVRTakePhotoStatusChange = 4;
-        static final int TRANSACTION_DVRModeStatusChange = 5;
-        static final int TRANSACTION_DVRSDFormatStatusChange = 6;
-        static final int TRANSACTION_DVRRrcordtimeStatusChange = 7;
-        static final int TRANSACTION_DVRUpdateStatusChange = 8;
-        static final int TRANSACTION_DVRResolutionStatusChange = 9;
-        static final int TRANSACTION_DVRVersionStatusChange = 10;
-        static final int TRANSACTION_DVRStorageCardStatusChange = 11;
-        static final int TRANSACTION_DVRCommandResultStatusChange = 12;
-        static final int TRANSACTION_DVRSystemStatusChange = 13;
-        static final int TRANSACTION_DVRRestoryFactoryStatusChange = 14;
+        static final int TRANSACTION_DVRLanguageStatusChange = IBinder.FIRST_CALL_TRANSACTION + 0;
+        static final int TRANSACTION_DVRErrorRecordStatusChange = IBinder.FIRST_CALL_TRANSACTION + 1;
+        static final int TRANSACTION_DVRRecordStatusChange = IBinder.FIRST_CALL_TRANSACTION + 2;
+        static final int TRANSACTION_DVRTakePhotoStatusChange = IBinder.FIRST_CALL_TRANSACTION + 3;
+        static final int TRANSACTION_DVRModeStatusChange = IBinder.FIRST_CALL_TRANSACTION + 4;
+        static final int TRANSACTION_DVRSDFormatStatusChange = IBinder.FIRST_CALL_TRANSACTION + 5;
+        static final int TRANSACTION_DVRRrcordtimeStatusChange = IBinder.FIRST_CALL_TRANSACTION + 6;
+        static final int TRANSACTION_DVRUpdateStatusChange = IBinder.FIRST_CALL_TRANSACTION + 7;
+        static final int TRANSACTION_DVRResolutionStatusChange = IBinder.FIRST_CALL_TRANSACTION + 8;
+        static final int TRANSACTION_DVRVersionStatusChange = IBinder.FIRST_CALL_TRANSACTION + 9;
+        static final int TRANSACTION_DVRStorageCardStatusChange = IBinder.FIRST_CALL_TRANSACTION + 10;
+        static final int TRANSACTION_DVRCommandResultStatusChange = IBinder.FIRST_CALL_TRANSACTION + 11;
+        static final int TRANSACTION_DVRSystemStatusChange = IBinder.FIRST_CALL_TRANSACTION + 12;
+        static final int TRANSACTION_DVRRestoryFactoryStatusChange = IBinder.FIRST_CALL_TRANSACTION + 13;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
@@ -137,7 +137,7 @@ public interface ICanDVRCallBackInterface extends IInterface {
                     DVRRestoryFactoryStatusChange(data.readInt());
                     reply.writeNoException();
                     return true;
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:

@@ -86,31 +86,30 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
      * interface, and codes 1 through 18 are each used once. Renumbering one breaks calls from a
      * peer that still uses the old number.
      */
-    static final int TRANSACTION_ReportRadarData = 18;
-    static final int TRANSACTION_reportAirconditionSettingInfo = 15;
-    static final int TRANSACTION_reportCanbusInfomation = 17;
-    static final int TRANSACTION_reportCanbusMedio = 11;
-    static final int TRANSACTION_reportCanbusSevice = 10;
-    static final int TRANSACTION_reportOilElectricityInfo = 14;
-    static final int TRANSACTION_reportOnStarInfomation = 16;
-    static final int TRANSACTION_reportTPMS = 12;
-    static final int TRANSACTION_reportVehicleSettings = 13;
-    static final int TRANSACTION_retBCFZinfo = 6;
-    static final int TRANSACTION_retCanbusAirConditonInfo = 3;
-    static final int TRANSACTION_retCanbusBasicInfo = 5;
-    static final int TRANSACTION_retCanbusCarInfos = 8;
-    static final int TRANSACTION_retCanbusPAStatus = 9;
-    static final int TRANSACTION_retCanbusRadarInfos = 4;
-    static final int TRANSACTION_retCarSpeedInfo = 1;
-    static final int TRANSACTION_retSteerCorner = 7;
-    static final int TRANSACTION_retSteerKeyInfo = 2;
+    static final int TRANSACTION_ReportRadarData = IBinder.FIRST_CALL_TRANSACTION + 17;
+    static final int TRANSACTION_reportAirconditionSettingInfo = IBinder.FIRST_CALL_TRANSACTION + 14;
+    static final int TRANSACTION_reportCanbusInfomation = IBinder.FIRST_CALL_TRANSACTION + 16;
+    static final int TRANSACTION_reportCanbusMedio = IBinder.FIRST_CALL_TRANSACTION + 10;
+    static final int TRANSACTION_reportCanbusSevice = IBinder.FIRST_CALL_TRANSACTION + 9;
+    static final int TRANSACTION_reportOilElectricityInfo = IBinder.FIRST_CALL_TRANSACTION + 13;
+    static final int TRANSACTION_reportOnStarInfomation = IBinder.FIRST_CALL_TRANSACTION + 15;
+    static final int TRANSACTION_reportTPMS = IBinder.FIRST_CALL_TRANSACTION + 11;
+    static final int TRANSACTION_reportVehicleSettings = IBinder.FIRST_CALL_TRANSACTION + 12;
+    static final int TRANSACTION_retBCFZinfo = IBinder.FIRST_CALL_TRANSACTION + 5;
+    static final int TRANSACTION_retCanbusAirConditonInfo = IBinder.FIRST_CALL_TRANSACTION + 2;
+    static final int TRANSACTION_retCanbusBasicInfo = IBinder.FIRST_CALL_TRANSACTION + 4;
+    static final int TRANSACTION_retCanbusCarInfos = IBinder.FIRST_CALL_TRANSACTION + 7;
+    static final int TRANSACTION_retCanbusPAStatus = IBinder.FIRST_CALL_TRANSACTION + 8;
+    static final int TRANSACTION_retCanbusRadarInfos = IBinder.FIRST_CALL_TRANSACTION + 3;
+    static final int TRANSACTION_retCarSpeedInfo = IBinder.FIRST_CALL_TRANSACTION + 0;
+    static final int TRANSACTION_retSteerCorner = IBinder.FIRST_CALL_TRANSACTION + 6;
+    static final int TRANSACTION_retSteerKeyInfo = IBinder.FIRST_CALL_TRANSACTION + 1;
 
     public Stub()
     {
       // Registers this object under the descriptor so that queryLocalInterface in the same process
-      // returns it directly. The descriptor string must be identical in every place it appears
-      // here.
-      attachInterface(this, "com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      // returns it directly.
+      attachInterface(this, DESCRIPTOR);
     }
 
     /**
@@ -121,7 +120,7 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
     {
       if (binder == null)
         return null;
-      IInterface localInterface = binder.queryLocalInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
       // The instanceof check keeps an object registered under the same descriptor string but of
       // another type from being cast.
       if ((localInterface != null) && ((localInterface instanceof ICanboxCallBackInterface2)))
@@ -147,104 +146,103 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         // Unknown codes go to Binder, which handles the platform's own codes and returns false for
         // the rest.
         return super.onTransact(code, data, reply, flags);
-      // INTERFACE_TRANSACTION
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
         // Answers a descriptor query without checking an interface token.
-        reply.writeString("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+        reply.writeString(DESCRIPTOR);
         return true;
-      case 1:
+      case TRANSACTION_retCarSpeedInfo:
         // Fails the call if the caller's token is not this descriptor, so a parcel meant for
         // another interface is never misread.
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+        data.enforceInterface(DESCRIPTOR);
         retCarSpeedInfo(data.readInt());
         // Written only after the callback returns normally. The caller's readException expects
         // this header at the start of the reply.
         reply.writeNoException();
         return true;
-      case 2:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_retSteerKeyInfo:
+        data.enforceInterface(DESCRIPTOR);
         retSteerKeyInfo(data.readInt(), data.readInt());
         reply.writeNoException();
         return true;
-      case 3:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_retCanbusAirConditonInfo:
+        data.enforceInterface(DESCRIPTOR);
         retCanbusAirConditonInfo();
         reply.writeNoException();
         return true;
-      case 4:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_retCanbusRadarInfos:
+        data.enforceInterface(DESCRIPTOR);
         retCanbusRadarInfos(data.readInt());
         reply.writeNoException();
         return true;
-      case 5:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_retCanbusBasicInfo:
+        data.enforceInterface(DESCRIPTOR);
         retCanbusBasicInfo();
         reply.writeNoException();
         return true;
-      case 6:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_retBCFZinfo:
+        data.enforceInterface(DESCRIPTOR);
         // Arguments are evaluated left to right, so the first int becomes status1 and the second
         // status2, matching the Proxy's write order.
         retBCFZinfo(data.readInt() != 0, data.readInt() != 0);
         reply.writeNoException();
         return true;
-      case 7:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_retSteerCorner:
+        data.enforceInterface(DESCRIPTOR);
         retSteerCorner(data.readInt());
         reply.writeNoException();
         return true;
-      case 8:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_retCanbusCarInfos:
+        data.enforceInterface(DESCRIPTOR);
         retCanbusCarInfos(data.readInt() != 0);
         reply.writeNoException();
         return true;
-      case 9:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_retCanbusPAStatus:
+        data.enforceInterface(DESCRIPTOR);
         retCanbusPAStatus();
         reply.writeNoException();
         return true;
-      case 10:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_reportCanbusSevice:
+        data.enforceInterface(DESCRIPTOR);
         reportCanbusSevice();
         reply.writeNoException();
         return true;
-      case 11:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_reportCanbusMedio:
+        data.enforceInterface(DESCRIPTOR);
         reportCanbusMedio(data.readInt() != 0);
         reply.writeNoException();
         return true;
-      case 12:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_reportTPMS:
+        data.enforceInterface(DESCRIPTOR);
         reportTPMS();
         reply.writeNoException();
         return true;
-      case 13:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_reportVehicleSettings:
+        data.enforceInterface(DESCRIPTOR);
         reportVehicleSettings();
         reply.writeNoException();
         return true;
-      case 14:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_reportOilElectricityInfo:
+        data.enforceInterface(DESCRIPTOR);
         reportOilElectricityInfo();
         reply.writeNoException();
         return true;
-      case 15:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_reportAirconditionSettingInfo:
+        data.enforceInterface(DESCRIPTOR);
         reportAirconditionSettingInfo();
         reply.writeNoException();
         return true;
-      case 16:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_reportOnStarInfomation:
+        data.enforceInterface(DESCRIPTOR);
         reportOnStarInfomation();
         reply.writeNoException();
         return true;
-      case 17:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_reportCanbusInfomation:
+        data.enforceInterface(DESCRIPTOR);
         reportCanbusInfomation(data.readInt(), data.readInt());
         reply.writeNoException();
         return true;
-      case 18:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+      case TRANSACTION_ReportRadarData:
+        data.enforceInterface(DESCRIPTOR);
         // Left-to-right evaluation fills value1 through value6 in the same order the Proxy wrote
         // them.
         ReportRadarData(data.readInt(), data.readInt(), data.readInt(), data.readInt(), data.readInt(), data.readInt());
@@ -277,7 +275,7 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         {
           // The token must come first, since the receiving case calls enforceInterface before
           // reading any argument.
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(value1);
           data.writeInt(value2);
           data.writeInt(value3);
@@ -286,7 +284,7 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
           data.writeInt(value6);
           // Flags 0 makes this a two-way call: the caller blocks until the remote method has run
           // and the reply has arrived.
-          this.mRemote.transact(18, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_ReportRadarData, data, reply, 0);
           // Rethrows an exception reported in the reply by the remote side, and returns normally
           // if the reply holds only the no-exception header.
           reply.readException();
@@ -307,7 +305,7 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
 
       public String getInterfaceDescriptor()
       {
-        return "com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2";
+        return DESCRIPTOR;
       }
 
       public void reportAirconditionSettingInfo()
@@ -317,8 +315,8 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
-          this.mRemote.transact(15, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_reportAirconditionSettingInfo, data, reply, 0);
           reply.readException();
           return;
         }
@@ -336,10 +334,10 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(type);
           data.writeInt(value);
-          this.mRemote.transact(17, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_reportCanbusInfomation, data, reply, 0);
           reply.readException();
           return;
         }
@@ -357,11 +355,11 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+          data.writeInterfaceToken(DESCRIPTOR);
           // true is sent as 1 and false as 0, and the receiving side turns any nonzero value back
           // into true.
           data.writeInt(enabled ? 1 : 0);
-          this.mRemote.transact(11, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_reportCanbusMedio, data, reply, 0);
           reply.readException();
           return;
         }
@@ -379,8 +377,8 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
-          this.mRemote.transact(10, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_reportCanbusSevice, data, reply, 0);
           reply.readException();
           return;
         }
@@ -398,8 +396,8 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
-          this.mRemote.transact(14, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_reportOilElectricityInfo, data, reply, 0);
           reply.readException();
           return;
         }
@@ -417,8 +415,8 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
-          this.mRemote.transact(16, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_reportOnStarInfomation, data, reply, 0);
           reply.readException();
           return;
         }
@@ -436,8 +434,8 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
-          this.mRemote.transact(12, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_reportTPMS, data, reply, 0);
           reply.readException();
           return;
         }
@@ -455,8 +453,8 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
-          this.mRemote.transact(13, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_reportVehicleSettings, data, reply, 0);
           reply.readException();
           return;
         }
@@ -474,10 +472,10 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(status1 ? 1 : 0);
           data.writeInt(status2 ? 1 : 0);
-          this.mRemote.transact(6, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_retBCFZinfo, data, reply, 0);
           reply.readException();
           return;
         }
@@ -495,8 +493,8 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
-          this.mRemote.transact(3, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_retCanbusAirConditonInfo, data, reply, 0);
           reply.readException();
           return;
         }
@@ -514,8 +512,8 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
-          this.mRemote.transact(5, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_retCanbusBasicInfo, data, reply, 0);
           reply.readException();
           return;
         }
@@ -533,9 +531,9 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(value ? 1 : 0);
-          this.mRemote.transact(8, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_retCanbusCarInfos, data, reply, 0);
           reply.readException();
           return;
         }
@@ -553,8 +551,8 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
-          this.mRemote.transact(9, data, reply, 0);
+          data.writeInterfaceToken(DESCRIPTOR);
+          this.mRemote.transact(Stub.TRANSACTION_retCanbusPAStatus, data, reply, 0);
           reply.readException();
           return;
         }
@@ -572,9 +570,9 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(value);
-          this.mRemote.transact(4, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_retCanbusRadarInfos, data, reply, 0);
           reply.readException();
           return;
         }
@@ -592,9 +590,9 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(speed);
-          this.mRemote.transact(1, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_retCarSpeedInfo, data, reply, 0);
           reply.readException();
           return;
         }
@@ -612,9 +610,9 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(angle);
-          this.mRemote.transact(7, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_retSteerCorner, data, reply, 0);
           reply.readException();
           return;
         }
@@ -632,10 +630,10 @@ public abstract interface ICanboxCallBackInterface2 extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxCallBackInterface2");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(keyCode);
           data.writeInt(keyState);
-          this.mRemote.transact(2, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_retSteerKeyInfo, data, reply, 0);
           reply.readException();
           return;
         }

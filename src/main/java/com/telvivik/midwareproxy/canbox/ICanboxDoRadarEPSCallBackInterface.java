@@ -22,12 +22,12 @@ public abstract interface ICanboxDoRadarEPSCallBackInterface extends IInterface
     implements ICanboxDoRadarEPSCallBackInterface
   {
     private static final String DESCRIPTOR = "com.telvivik.midwareproxy.canbox.ICanboxDoRadarEPSCallBackInterface";
-    static final int TRANSACTION_reportCanbusRadarInfos = 1;
-    static final int TRANSACTION_reportSteerCorner = 2;
+    static final int TRANSACTION_reportCanbusRadarInfos = IBinder.FIRST_CALL_TRANSACTION + 0;
+    static final int TRANSACTION_reportSteerCorner = IBinder.FIRST_CALL_TRANSACTION + 1;
 
     public Stub()
     {
-      attachInterface(this, "com.telvivik.midwareproxy.canbox.ICanboxDoRadarEPSCallBackInterface");
+      attachInterface(this, DESCRIPTOR);
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract interface ICanboxDoRadarEPSCallBackInterface extends IInterface
     {
       if (binder == null)
         return null;
-      IInterface localInterface = binder.queryLocalInterface("com.telvivik.midwareproxy.canbox.ICanboxDoRadarEPSCallBackInterface");
+      IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
       if ((localInterface != null) && ((localInterface instanceof ICanboxDoRadarEPSCallBackInterface)))
         return (ICanboxDoRadarEPSCallBackInterface)localInterface;
       return new Proxy(binder);
@@ -58,19 +58,18 @@ public abstract interface ICanboxDoRadarEPSCallBackInterface extends IInterface
       {
       default:
         return super.onTransact(code, data, reply, flags);
-      // INTERFACE_TRANSACTION
-      case 1598968902:
-        reply.writeString("com.telvivik.midwareproxy.canbox.ICanboxDoRadarEPSCallBackInterface");
+      case IBinder.INTERFACE_TRANSACTION:
+        reply.writeString(DESCRIPTOR);
         return true;
-      case 1:
-        data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxDoRadarEPSCallBackInterface");
+      case TRANSACTION_reportCanbusRadarInfos:
+        data.enforceInterface(DESCRIPTOR);
         reportCanbusRadarInfos(data.readInt());
         reply.writeNoException();
         return true;
-      case 2:
+      case TRANSACTION_reportSteerCorner:
       }
       // Handles code 2, reportSteerCorner, with the same token check and reply header as code 1.
-      data.enforceInterface("com.telvivik.midwareproxy.canbox.ICanboxDoRadarEPSCallBackInterface");
+      data.enforceInterface(DESCRIPTOR);
       reportSteerCorner(data.readInt());
       reply.writeNoException();
       return true;
@@ -93,7 +92,7 @@ public abstract interface ICanboxDoRadarEPSCallBackInterface extends IInterface
 
       public String getInterfaceDescriptor()
       {
-        return "com.telvivik.midwareproxy.canbox.ICanboxDoRadarEPSCallBackInterface";
+        return DESCRIPTOR;
       }
 
       public void reportCanbusRadarInfos(int value)
@@ -103,11 +102,11 @@ public abstract interface ICanboxDoRadarEPSCallBackInterface extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxDoRadarEPSCallBackInterface");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(value);
           // Two-way call with flags 0. The caller waits for the remote method, and readException
           // rethrows any exception it reported.
-          this.mRemote.transact(1, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_reportCanbusRadarInfos, data, reply, 0);
           reply.readException();
           return;
         }
@@ -125,10 +124,10 @@ public abstract interface ICanboxDoRadarEPSCallBackInterface extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.telvivik.midwareproxy.canbox.ICanboxDoRadarEPSCallBackInterface");
+          data.writeInterfaceToken(DESCRIPTOR);
           // The single int written here is the only argument the receiving side reads for code 2.
           data.writeInt(angle);
-          this.mRemote.transact(2, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_reportSteerCorner, data, reply, 0);
           reply.readException();
           return;
         }

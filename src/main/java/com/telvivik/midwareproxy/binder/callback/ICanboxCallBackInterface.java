@@ -7,11 +7,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface ICanboxCallBackInterface extends IInterface {
-    void refreshSettingsInfo(int[] iArr) throws RemoteException;
+    void refreshSettingsInfo(int[] settingsInfo) throws RemoteException;
 
-    void retAcInfo(int i, int[] iArr, boolean z) throws RemoteException;
+    void retAcInfo(int acStatus, int[] acInfo, boolean isShowAcMaxView) throws RemoteException;
 
-    void retRadarInfo(int i, int[] iArr) throws RemoteException;
+    void retRadarInfo(int radarStatus, int[] radarInfo) throws RemoteException;
 
     /**
      * Server side of the callback. The DESCRIPTOR token written by Proxy must equal this one,
@@ -20,12 +20,12 @@ public interface ICanboxCallBackInterface extends IInterface {
     public static abstract class Stub extends Binder implements ICanboxCallBackInterface {
         private static final String DESCRIPTOR = "com.telvivik.midwareproxy.binder.callback.ICanboxCallBackInterface";
         /**
-         * These codes must match the literals passed to transact in Proxy and the cases in
-         * onTransact. Renumbering only one side routes calls to the wrong method.
+         * Proxy passes these codes to transact and onTransact dispatches on them. A peer built
+         * with other numbers has its calls routed to the wrong method.
          */
-        static final int TRANSACTION_refreshSettingsInfo = 3;
-        static final int TRANSACTION_retAcInfo = 2;
-        static final int TRANSACTION_retRadarInfo = 1;
+        static final int TRANSACTION_refreshSettingsInfo = IBinder.FIRST_CALL_TRANSACTION + 2;
+        static final int TRANSACTION_retAcInfo = IBinder.FIRST_CALL_TRANSACTION + 1;
+        static final int TRANSACTION_retRadarInfo = IBinder.FIRST_CALL_TRANSACTION + 0;
 
         private static class Proxy implements ICanboxCallBackInterface {
             private IBinder mRemote;
@@ -42,16 +42,16 @@ public interface ICanboxCallBackInterface extends IInterface {
                 return Stub.DESCRIPTOR;
             }
 
-            public void retRadarInfo(int temperature, int[] radarInfo) throws RemoteException {
+            public void retRadarInfo(int radarStatus, int[] radarInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    _data.writeInt(temperature);
+                    _data.writeInt(radarStatus);
                     _data.writeIntArray(radarInfo);
                     // Flags 0 make this a blocking call: it returns only after the remote method
                     // finishes, and readException rethrows any exception the remote side reported.
-                    this.mRemote.transact(1, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_retRadarInfo, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -59,17 +59,17 @@ public interface ICanboxCallBackInterface extends IInterface {
                 }
             }
 
-            public void retAcInfo(int acJsonInfo, int[] acInfoArray, boolean isShowAcMaxView) throws RemoteException {
+            public void retAcInfo(int acStatus, int[] acInfo, boolean isShowAcMaxView) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    _data.writeInt(acJsonInfo);
-                    _data.writeIntArray(acInfoArray);
+                    _data.writeInt(acStatus);
+                    _data.writeIntArray(acInfo);
                     // The boolean travels as an int, 1 or 0. The receiver treats any nonzero value
                     // as true.
                     _data.writeInt(isShowAcMaxView ? 1 : 0);
-                    this.mRemote.transact(2, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_retAcInfo, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -83,7 +83,7 @@ public interface ICanboxCallBackInterface extends IInterface {
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeIntArray(settingsInfo);
-                    this.mRemote.transact(3, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_refreshSettingsInfo, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -100,15 +100,15 @@ public interface ICanboxCallBackInterface extends IInterface {
          * Returns null for a null binder. In the same process it returns the local object, so
          * calls skip parceling. Otherwise it wraps the binder in a Proxy.
          */
-        public static ICanboxCallBackInterface asInterface(IBinder obj) {
-            if (obj == null) {
+        public static ICanboxCallBackInterface asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin == null || !(iin instanceof ICanboxCallBackInterface)) {
-                return new Proxy(obj);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface == null || !(localInterface instanceof ICanboxCallBackInterface)) {
+                return new Proxy(binder);
             }
-            return (ICanboxCallBackInterface) iin;
+            return (ICanboxCallBackInterface) localInterface;
         }
 
         public IBinder asBinder() {
@@ -117,26 +117,26 @@ public interface ICanboxCallBackInterface extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_retRadarInfo:
                     data.enforceInterface(DESCRIPTOR);
                     // Arguments are read in the order Proxy wrote them, and Java evaluates them
                     // left to right. Reordering either side misreads the parcel.
                     retRadarInfo(data.readInt(), data.createIntArray());
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_retAcInfo:
                     data.enforceInterface(DESCRIPTOR);
                     retAcInfo(data.readInt(), data.createIntArray(), data.readInt() != 0);
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_refreshSettingsInfo:
                     data.enforceInterface(DESCRIPTOR);
                     refreshSettingsInfo(data.createIntArray());
                     reply.writeNoException();
                     return true;
                 // Descriptor query: it replies with the descriptor string only, with no token
                 // check and no exception header.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:

@@ -49,15 +49,15 @@ public interface ICanboxInterface extends IInterface {
         /**
          * Null for a null binder, the local object in this process, a Proxy otherwise.
          */
-        public static ICanboxInterface asInterface(IBinder obj) {
-            if (obj == null) {
+        public static ICanboxInterface asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            if (iin != null && iin instanceof ICanboxInterface) {
-                return (ICanboxInterface) iin;
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface != null && localInterface instanceof ICanboxInterface) {
+                return (ICanboxInterface) localInterface;
             }
-            return new Proxy(obj);
+            return new Proxy(binder);
         }
 
         public IBinder asBinder() {
@@ -229,7 +229,7 @@ public interface ICanboxInterface extends IInterface {
                     }
                     return true;
                 }
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
