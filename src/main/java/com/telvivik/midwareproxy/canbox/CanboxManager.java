@@ -68,48 +68,48 @@ public class CanboxManager extends ServiceConnection {
         public void handleMessage(Message msg) {
             // With no listeners registered the message is dropped. A later listener gets nothing
             // until the next update arrives.
-            if (mCanboxCallBackListenrs == null || mCanboxCallBackListenrs.size() == 0) return ;
+            if (mCanboxCallBackListeners == null || mCanboxCallBackListeners.size() == 0) return ;
 			/*
 			 * Do not transmit events directly in the Binder thread. Send information back to the UI thread.
 			 */
             CANBOX_CALLBACK_MSG callBackMsg = CANBOX_CALLBACK_MSG.values()[msg.what];
             switch(callBackMsg) {
                 case retRadarInfo: {
-                    synchronized(mCanboxCallBackListenrs) {
-                        for (int i = 0; i < mCanboxCallBackListenrs.size(); i++) {
-                            Bundle mBundle = (Bundle) msg.obj;
-                            int radarStatus = mBundle.getInt("radarStatus", 0);
-                            int[] radarInfo = mBundle.getIntArray("radarInfo");
+                    synchronized(mCanboxCallBackListeners) {
+                        for (int i = 0; i < mCanboxCallBackListeners.size(); i++) {
+                            Bundle bundle = (Bundle) msg.obj;
+                            int radarStatus = bundle.getInt("radarStatus", 0);
+                            int[] radarInfo = bundle.getIntArray("radarInfo");
 
-                            CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr = mCanboxCallBackListenrs.get(i);
-                            mCanboxCallBackListenr.retRadarInfo(radarStatus, radarInfo);
+                            CanboxConstantsDef.CanboxCallBackListenr listener = mCanboxCallBackListeners.get(i);
+                            listener.retRadarInfo(radarStatus, radarInfo);
                         }
                     }
                 } break;
                 case retAcInfo: {
-                    synchronized(mCanboxCallBackListenrs) {
-                        for (int i = 0; i < mCanboxCallBackListenrs.size(); i++) {
-                            Bundle mBundle = (Bundle) msg.obj;
-                            int acStatus = mBundle.getInt("acStatus", 0);
-                            int[] acInfo = mBundle.getIntArray("AcInfo");
-                            boolean isShowAcMaxView = mBundle.getBoolean("isShowAcMaxView");
-                            CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr = mCanboxCallBackListenrs.get(i);
-                            mCanboxCallBackListenr.retAcInfo(acStatus, acInfo, isShowAcMaxView);
+                    synchronized(mCanboxCallBackListeners) {
+                        for (int i = 0; i < mCanboxCallBackListeners.size(); i++) {
+                            Bundle bundle = (Bundle) msg.obj;
+                            int acStatus = bundle.getInt("acStatus", 0);
+                            int[] acInfo = bundle.getIntArray("AcInfo");
+                            boolean isShowAcMaxView = bundle.getBoolean("isShowAcMaxView");
+                            CanboxConstantsDef.CanboxCallBackListenr listener = mCanboxCallBackListeners.get(i);
+                            listener.retAcInfo(acStatus, acInfo, isShowAcMaxView);
                         }
                     }
                 } break;
                 case retSettingsInfo: {
-                    synchronized(mCanboxCallBackListenrs) {
+                    synchronized(mCanboxCallBackListeners) {
                         OklLog.i(TAG, "callback listener's refreshSettingsInfo() function!");
-                        for (int i = 0; i < mCanboxCallBackListenrs.size(); i++) {
-                            Bundle mBundle = (Bundle) msg.obj;
-                            int parserType = mBundle.getInt("parserType", 0);
+                        for (int i = 0; i < mCanboxCallBackListeners.size(); i++) {
+                            Bundle bundle = (Bundle) msg.obj;
+                            int parserType = bundle.getInt("parserType", 0);
                             // parserType was range-checked in
                             // CanboxCallBackImpl.refreshSettingsInfo before posting, so this index
                             // is within values().
-                            CanboxConstantsDef.CANBOX_PARSER_TYPE pType = CanboxConstantsDef.CANBOX_PARSER_TYPE.values()[parserType];
-                            CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr = mCanboxCallBackListenrs.get(i);
-                            mCanboxCallBackListenr.refreshSettingsInfo(pType);
+                            CanboxConstantsDef.CANBOX_PARSER_TYPE type = CanboxConstantsDef.CANBOX_PARSER_TYPE.values()[parserType];
+                            CanboxConstantsDef.CanboxCallBackListenr listener = mCanboxCallBackListeners.get(i);
+                            listener.refreshSettingsInfo(type);
                         }
                     }
                 } break;
@@ -119,7 +119,7 @@ public class CanboxManager extends ServiceConnection {
     /**
      * The handler iterates this list while holding its lock.
      */
-    private List<CanboxConstantsDef.CanboxCallBackListenr> mCanboxCallBackListenrs = new ArrayList<CanboxConstantsDef.CanboxCallBackListenr>();
+    private List<CanboxConstantsDef.CanboxCallBackListenr> mCanboxCallBackListeners = new ArrayList<CanboxConstantsDef.CanboxCallBackListenr>();
 
     private CanboxManager() {
         getServiceConnection();
@@ -133,86 +133,84 @@ public class CanboxManager extends ServiceConnection {
 
     /*----------------------部分非远程调用接口----------------------*/
     private void dispatchSettingsInfo(int data[]) {
-        int mParserType = 0;
-        int mTargetData[] = new int[data.length - 1];
+        int parserType = 0;
+        int targetData[] = new int[data.length - 1];
 
-        mParserType = data[0];
-        System.arraycopy(data, 1, mTargetData, 0, mTargetData.length);
-        CanboxConstantsDef.CANBOX_PARSER_TYPE mParser = CanboxConstantsDef.CANBOX_PARSER_TYPE.values()[mParserType];
-        String parserTypeLog = "dispatchSettingsInfo() and the mParserType is " + mParser.toString();
-        String targetDataLog = "the mTargetData is " + Arrays.toString(mTargetData);
+        parserType = data[0];
+        System.arraycopy(data, 1, targetData, 0, targetData.length);
+        CanboxConstantsDef.CANBOX_PARSER_TYPE type = CanboxConstantsDef.CANBOX_PARSER_TYPE.values()[parserType];
         // A parser type without a case here is ignored, but listeners are still notified.
-        switch(mParser) {
+        switch(type) {
             case mACParser: {
-                ACParser.getInstance().setParseData(mTargetData);
+                ACParser.getInstance().setParseData(targetData);
             }
             break;
             case mCarBodyDetailsParser: {
-                CarBodyDetailsParser.getInstance().setParseData(mTargetData);
+                CarBodyDetailsParser.getInstance().setParseData(targetData);
             }
             break;
             case mDriverAssistanceSystemsParser: {
-                DriverAssistanceSystemsParser.getInstance().setParseData(mTargetData);
+                DriverAssistanceSystemsParser.getInstance().setParseData(targetData);
             }
             break;
             case mDrivingModeSelectionParser: {
-                DrivingModeSelectionParser.getInstance().setParseData(mTargetData);
+                DrivingModeSelectionParser.getInstance().setParseData(targetData);
             }
             break;
             case mConsumptionParser: {
-                ConsumptionParser.getInstance().setParseData(mTargetData);
+                ConsumptionParser.getInstance().setParseData(targetData);
             }
             break;
             case mLamplightParser: {
-                LamplightParser.getInstance().setParseData(mTargetData);
+                LamplightParser.getInstance().setParseData(targetData);
             }
             break;
             case mLoadConsumptionParser: {
-                LoadConsumptionParser.getInstance().setParseData(mTargetData);
+                LoadConsumptionParser.getInstance().setParseData(targetData);
             }
             break;
             case mMaintenanceParser: {
-                MaintenanceParser.getInstance().setParseData(mTargetData);
+                MaintenanceParser.getInstance().setParseData(targetData);
             }
             break;
             case mMirrorAndWiperParser: {
-                MirrorAndWiperParser.getInstance().setParseData(mTargetData);
+                MirrorAndWiperParser.getInstance().setParseData(targetData);
             }
             break;
             case mMotionModeParser: {
-                MotionModeParser.getInstance().setParseData(mTargetData);
+                MotionModeParser.getInstance().setParseData(targetData);
             }
             break;
             case mMutiDisplayParser: {
-                MutiDisplayParser.getInstance().setParseData(mTargetData);
+                MutiDisplayParser.getInstance().setParseData(targetData);
             }
             break;
             case mOpenAndCloseParser: {
-                OpenAndCloseParser.getInstance().setParseData(mTargetData);
+                OpenAndCloseParser.getInstance().setParseData(targetData);
             }
             break;
             case mParkAndShuntParser: {
-                ParkAndShuntParser.getInstance().setParseData(mTargetData);
+                ParkAndShuntParser.getInstance().setParseData(targetData);
             }
             break;
             case mTyreParser: {
-                TyreParser.getInstance().setParseData(mTargetData);
+                TyreParser.getInstance().setParseData(targetData);
             }
             break;
             case mUnitParser: {
-                UnitParser.getInstance().setParseData(mTargetData);
+                UnitParser.getInstance().setParseData(targetData);
             }
             break;
             case mVehicleIdentificationNumberParser: {
-                VehicleIdentificationNumberParser.getInstance().setParseData(mTargetData);
+                VehicleIdentificationNumberParser.getInstance().setParseData(targetData);
             }
             break;
             case mVersionParser: {
-                VersionParser.getInstance().setParseData(mTargetData);
+                VersionParser.getInstance().setParseData(targetData);
             }
             break;
             case mDateAndTimeParser :
-                DateAndTimeParser.getInstance().setParseData(mTargetData);
+                DateAndTimeParser.getInstance().setParseData(targetData);
                 break;
         }
     }
@@ -221,35 +219,35 @@ public class CanboxManager extends ServiceConnection {
      * types all reach listeners.
      */
     private void refreshSettingsInfo(int parserType) {
-        Bundle mBundle = new Bundle();
-        mBundle.putInt("parserType", parserType);
-        Message m = mEventHandler.obtainMessage(CANBOX_CALLBACK_MSG.retSettingsInfo.ordinal(), 0, 0, mBundle);
+        Bundle bundle = new Bundle();
+        bundle.putInt("parserType", parserType);
+        Message m = mEventHandler.obtainMessage(CANBOX_CALLBACK_MSG.retSettingsInfo.ordinal(), 0, 0, bundle);
         mEventHandler.sendMessage(m);
     }
     /*
     * 这里获取到的AC原始数据，同时给AC解析器赋值
     */
     private void retAcInfo(int acStatus, int[] acInfo, boolean isShowAcMaxView) {
-        Bundle mBundle = new Bundle();
-        mBundle.putInt("acStatus", acStatus);
-        mBundle.putIntArray("AcInfo", acInfo);
-        mBundle.putBoolean("isShowAcMaxView", isShowAcMaxView);
+        Bundle bundle = new Bundle();
+        bundle.putInt("acStatus", acStatus);
+        bundle.putIntArray("AcInfo", acInfo);
+        bundle.putBoolean("isShowAcMaxView", isShowAcMaxView);
         // Drops an AC update still waiting in the queue. When updates arrive faster than the
         // handler thread runs, listeners see only the newest one.
         mEventHandler.removeMessages(CANBOX_CALLBACK_MSG.retAcInfo.ordinal());
-        Message m = mEventHandler.obtainMessage(CANBOX_CALLBACK_MSG.retAcInfo.ordinal(), 0, 0, mBundle);
+        Message m = mEventHandler.obtainMessage(CANBOX_CALLBACK_MSG.retAcInfo.ordinal(), 0, 0, bundle);
         mEventHandler.sendMessage(m);
         // The parser is updated on the calling thread right away, even when no listener is
         // registered.
         ACParser.getInstance().setParseData(acInfo);
     }
     private void retRadarInfo(int radarStatus, int[] radarInfo) {
-        Bundle mBundle = new Bundle();
-        mBundle.putInt("radarStatus", radarStatus);
-        mBundle.putIntArray("radarInfo", radarInfo);
+        Bundle bundle = new Bundle();
+        bundle.putInt("radarStatus", radarStatus);
+        bundle.putIntArray("radarInfo", radarInfo);
         // Coalesced like AC: only the newest radar update still queued is delivered.
         mEventHandler.removeMessages(CANBOX_CALLBACK_MSG.retRadarInfo.ordinal());
-        Message m = mEventHandler.obtainMessage(CANBOX_CALLBACK_MSG.retRadarInfo.ordinal(), 0, 0, mBundle);
+        Message m = mEventHandler.obtainMessage(CANBOX_CALLBACK_MSG.retRadarInfo.ordinal(), 0, 0, bundle);
         mEventHandler.sendMessage(m);
     }
     /*----------------------END部分非远程调用接口----------------------*/
@@ -372,9 +370,9 @@ public class CanboxManager extends ServiceConnection {
     public boolean getServiceConnection() {
         // On failure this clears mCanboxService, so every remote call afterwards returns its
         // fallback until a later connection succeeds.
-        IBinder mCanboxBinder = connectService();
-        if (mCanboxBinder != null) {
-            mCanboxService = ICanboxInterface.Stub.asInterface(mCanboxBinder);
+        IBinder binder = connectService();
+        if (binder != null) {
+            mCanboxService = ICanboxInterface.Stub.asInterface(binder);
             // AC, radar and settings data arrive only through this callback.
             try {
                 mCanboxService.registerCallBack(new CanboxCallBackImpl());
@@ -395,12 +393,12 @@ public class CanboxManager extends ServiceConnection {
         return "okl.canbox";
     }
 
-    public void registerCanboxCallBackListenrs(CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr) {
-        synchronized(mCanboxCallBackListenrs) {
+    public void registerCanboxCallBackListenrs(CanboxConstantsDef.CanboxCallBackListenr listener) {
+        synchronized(mCanboxCallBackListeners) {
             // Registering the same listener twice keeps a single entry, so it is called once per
             // update.
-            if (!mCanboxCallBackListenrs.contains(mCanboxCallBackListenr)) {
-                mCanboxCallBackListenrs.add(mCanboxCallBackListenr);
+            if (!mCanboxCallBackListeners.contains(listener)) {
+                mCanboxCallBackListeners.add(listener);
             }
         }
     }
@@ -470,18 +468,16 @@ public class CanboxManager extends ServiceConnection {
             return ;
         }
         try {
-            String comIdLog = "reqSettingsInfo() and the comID is " + comId;
-            String valuesLog = "the data is " + Arrays.toString(values);
             mCanboxService.setSettingsInfoCan(comId, values);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
     }
-    public void unRegisterCanboxCallBackListenrs(CanboxConstantsDef.CanboxCallBackListenr mCanboxCallBackListenr) {
-        synchronized(mCanboxCallBackListenrs) {
+    public void unRegisterCanboxCallBackListenrs(CanboxConstantsDef.CanboxCallBackListenr listener) {
+        synchronized(mCanboxCallBackListeners) {
             // Removing a listener that was never registered does nothing.
-            if (mCanboxCallBackListenrs.contains(mCanboxCallBackListenr)) {
-                mCanboxCallBackListenrs.remove(mCanboxCallBackListenr);
+            if (mCanboxCallBackListeners.contains(listener)) {
+                mCanboxCallBackListeners.remove(listener);
             }
         }
     }
@@ -493,13 +489,12 @@ public class CanboxManager extends ServiceConnection {
     private final class CanboxCallBackImpl extends ICanboxCallBackInterface.Stub {
         /*----------------------部分远程调用接口----------------------*/
         @Override
-        public void retRadarInfo(int temperature, int[] radarInfo) {
+        public void retRadarInfo(int radarStatus, int[] radarInfo) {
             // The first argument is forwarded as the radar status.
-            CanboxManager.this.retRadarInfo(temperature, radarInfo);
+            CanboxManager.this.retRadarInfo(radarStatus, radarInfo);
         }
         @Override
         public void retAcInfo(int acStatus, int[] acInfo, boolean isShowAcMaxView) {
-            String acInfoLog = "------retAcInfo() isShowAcMaxView=" + isShowAcMaxView;
             CanboxManager.this.retAcInfo(acStatus, acInfo, isShowAcMaxView);
         }
         /*

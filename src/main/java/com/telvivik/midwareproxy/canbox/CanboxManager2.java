@@ -34,8 +34,8 @@ public class CanboxManager2 extends ServiceConnection {
 
     @Override
     public boolean getServiceConnection() {
-        IBinder mCanboxBinder = connectService();
-        mCanboxService = ICanboxInterface.Stub.asInterface(mCanboxBinder);
+        IBinder binder = connectService();
+        mCanboxService = ICanboxInterface.Stub.asInterface(binder);
         return mCanboxService != null;
     }
 
