@@ -20,13 +20,13 @@ public class UiCanboxDVRInfoDoCallBack{
      * The list is held, not copied. Other holders of the same list share its lock, so their
      * broadcasts cannot overlap with the ones here.
      */
-    public UiCanboxDVRInfoDoCallBack(RemoteCallbackList<ICanDVRCallBackInterface> canboxCallback) {
-        mCanboxDVRCallbacks=canboxCallback;
+    public UiCanboxDVRInfoDoCallBack(RemoteCallbackList<ICanDVRCallBackInterface> canboxCallbacks) {
+        mCanboxDVRCallbacks=canboxCallbacks;
     }
 
     /**回调上报行车记录仪信息**/
 
-    public void DVRLanguageStatusChange(int enable)
+    public void DVRLanguageStatusChange(int status)
     {
         // Locking this as well keeps two notifications from this object in strict order. A second
         // caller waits until every client has received the first.
@@ -43,7 +43,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRLanguageStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRLanguageStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -54,7 +54,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRErrorRecordStatusChange(int enable)
+    public void DVRErrorRecordStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -62,7 +62,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRErrorRecordStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRErrorRecordStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -71,7 +71,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRRecordStatusChange(int enable)
+    public void DVRRecordStatusChange(int status)
     {
         synchronized (this)
         {
@@ -83,7 +83,7 @@ public class UiCanboxDVRInfoDoCallBack{
                     N--;
                     try
                     {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRRecordStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRRecordStatusChange(status);
                     }catch (RemoteException e)
                     {
                         e.printStackTrace();
@@ -93,7 +93,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRTakePhotoStatusChange(int enable)
+    public void DVRTakePhotoStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -101,7 +101,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRTakePhotoStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRTakePhotoStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -110,7 +110,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRModeStatusChange(int enable)
+    public void DVRModeStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -118,7 +118,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRModeStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRModeStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -127,7 +127,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRSDFormatStatusChange(int enable)
+    public void DVRSDFormatStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -135,7 +135,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRSDFormatStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRSDFormatStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -144,7 +144,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRRrcordtimeStatusChange(int enable)
+    public void DVRRrcordtimeStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -152,7 +152,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRRrcordtimeStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRRrcordtimeStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -161,7 +161,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRUpdateStatusChange(int enable)
+    public void DVRUpdateStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -169,7 +169,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRUpdateStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRUpdateStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -178,7 +178,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRResolutionStatusChange(int enable)
+    public void DVRResolutionStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -186,7 +186,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRResolutionStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRResolutionStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -216,7 +216,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRStorageCardStatusChange(int enable)
+    public void DVRStorageCardStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -224,7 +224,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRStorageCardStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRStorageCardStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -233,7 +233,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRCommandResultStatusChange(int enable)
+    public void DVRCommandResultStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -241,7 +241,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRCommandResultStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRCommandResultStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -250,7 +250,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRSystemStatusChange(int enable)
+    public void DVRSystemStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -258,7 +258,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRSystemStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRSystemStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -267,7 +267,7 @@ public class UiCanboxDVRInfoDoCallBack{
             }
         }
     }
-    public void DVRRestoryFactoryStatusChange(int enable)
+    public void DVRRestoryFactoryStatusChange(int status)
     {
         synchronized (this) {
             synchronized (mCanboxDVRCallbacks) {
@@ -275,7 +275,7 @@ public class UiCanboxDVRInfoDoCallBack{
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRRestoryFactoryStatusChange(enable);
+                        mCanboxDVRCallbacks.getBroadcastItem(N).DVRRestoryFactoryStatusChange(status);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }

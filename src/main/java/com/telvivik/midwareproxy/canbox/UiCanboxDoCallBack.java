@@ -15,8 +15,8 @@ public class UiCanboxDoCallBack {
 
     private RemoteCallbackList<ICanboxCallBackInterface> mCanboxCallbacks;
 
-    public UiCanboxDoCallBack(RemoteCallbackList<ICanboxCallBackInterface> canboxCallback) {
-        mCanboxCallbacks = canboxCallback;
+    public UiCanboxDoCallBack(RemoteCallbackList<ICanboxCallBackInterface> canboxCallbacks) {
+        mCanboxCallbacks = canboxCallbacks;
     }
 
     public void refreshSettingsInfo(int[] settingsInfo) {
@@ -46,10 +46,8 @@ public class UiCanboxDoCallBack {
         }
     }
 
-    public void retAcInfo(int acStatus,int[] AcInfo,boolean isShowAcMaxView) {
+    public void retAcInfo(int acStatus,int[] acInfo,boolean isShowAcMaxView) {
         synchronized (this) {
-            String message = "retAcInfo() : acStatus " + acStatus
-                + " AcInfo  isShowAcMaxView " + isShowAcMaxView;
             synchronized (mCanboxCallbacks) {
                 int N = mCanboxCallbacks.beginBroadcast();
                 while(N > 0) {
@@ -58,7 +56,7 @@ public class UiCanboxDoCallBack {
                         // Every client receives the same array reference from this side. Nothing
                         // here copies it, so changing it during the loop could change what later
                         // clients see.
-                        mCanboxCallbacks.getBroadcastItem(N).retAcInfo(acStatus,AcInfo,isShowAcMaxView);
+                        mCanboxCallbacks.getBroadcastItem(N).retAcInfo(acStatus,acInfo,isShowAcMaxView);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -68,16 +66,14 @@ public class UiCanboxDoCallBack {
         }
     }
 
-    public void retRadarInfo(int radarStatus,int[] RadarData) {
+    public void retRadarInfo(int radarStatus,int[] radarData) {
         synchronized (this) {
-            String message = "retRadarInfo() :  radarStatus " + radarStatus;
             synchronized (mCanboxCallbacks) {
                 int N = mCanboxCallbacks.beginBroadcast();
-                String countMessage = "retRadarInfo beginBroadcast() N = " + N;
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxCallbacks.getBroadcastItem(N).retRadarInfo(radarStatus,RadarData);
+                        mCanboxCallbacks.getBroadcastItem(N).retRadarInfo(radarStatus,radarData);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }

@@ -16,8 +16,8 @@ public class UiCanboxDoCallBack2 {
      * The list is kept by reference. Anything else that broadcasts on it must also lock it,
      * because RemoteCallbackList rejects overlapping beginBroadcast calls.
      */
-    public UiCanboxDoCallBack2(RemoteCallbackList<ICanboxCallBackInterface2> canboxCallback) {
-        mCanboxCallbacks = canboxCallback;
+    public UiCanboxDoCallBack2(RemoteCallbackList<ICanboxCallBackInterface2> canboxCallbacks) {
+        mCanboxCallbacks = canboxCallbacks;
     }
 
     public void retCanbusBasicInfo() {
@@ -49,14 +49,14 @@ public class UiCanboxDoCallBack2 {
      * Both ints go to every client exactly as given. No range is checked here, so the meaning of
      * each ID and value is left to the receiver.
      */
-    public void reportCanbusInfomation(int infomationID,int infomationValue) {
+    public void reportCanbusInfomation(int informationId,int informationValue) {
         synchronized (this) {
             synchronized (mCanboxCallbacks) {
                 int N = mCanboxCallbacks.beginBroadcast();
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxCallbacks.getBroadcastItem(N).reportCanbusInfomation(infomationID,infomationValue);
+                        mCanboxCallbacks.getBroadcastItem(N).reportCanbusInfomation(informationId,informationValue);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -89,14 +89,14 @@ public class UiCanboxDoCallBack2 {
     /**
      * Sends both flags to each client in the same order they were received.
      */
-    public void retBCFZinfo(boolean info,boolean info1) {
+    public void retBCFZinfo(boolean status1,boolean status2) {
         synchronized (this) {
             synchronized (mCanboxCallbacks) {
                 int N = mCanboxCallbacks.beginBroadcast();
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxCallbacks.getBroadcastItem(N).retBCFZinfo(info,info1);
+                        mCanboxCallbacks.getBroadcastItem(N).retBCFZinfo(status1,status2);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -128,14 +128,14 @@ public class UiCanboxDoCallBack2 {
     /**
      * Sends the speed value to each client unchanged, with no range check or conversion.
      */
-    public void retCarSpeedInfo(int CarSpeedInfo) {
+    public void retCarSpeedInfo(int carSpeedInfo) {
         synchronized (this) {
             synchronized (mCanboxCallbacks) {
                 int N = mCanboxCallbacks.beginBroadcast();
                 while(N > 0) {
                     N--;
                     try {
-                        mCanboxCallbacks.getBroadcastItem(N).retCarSpeedInfo(CarSpeedInfo);
+                        mCanboxCallbacks.getBroadcastItem(N).retCarSpeedInfo(carSpeedInfo);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }

@@ -12,8 +12,8 @@ public class UiCanboxDoRadarEPSCallBack {
 
     private RemoteCallbackList<ICanboxDoRadarEPSCallBackInterface> mCanboxCallbacks;
 
-    public UiCanboxDoRadarEPSCallBack(RemoteCallbackList<ICanboxDoRadarEPSCallBackInterface> canboxCallback) {
-        mCanboxCallbacks = canboxCallback;
+    public UiCanboxDoRadarEPSCallBack(RemoteCallbackList<ICanboxDoRadarEPSCallBackInterface> canboxCallbacks) {
+        mCanboxCallbacks = canboxCallbacks;
     }
 
     public void reportCanbusRadarInfos(int carRadarInfo) {
