@@ -121,21 +121,21 @@ public class ConsumptionParser extends CanBoxBaseParserInterface {
     /**
      * 设置燃油分类
      * 
-     * @param stratey
+     * @param strategy
      *            分类策略 0：按照N级别分类策略
      */
-    public void setIndexForConsumption(int stratey) {
+    public void setIndexForConsumption(int strategy) {
         // 从全部数据中按分级取出对应的10个数据
-        if (stratey == 0) {
+        if (strategy == 0) {
             // The full buffer holds three 10-value levels at offsets 0, 10 and 20, so strategy 0,
             // 1 or 2 selects one level.
             System.arraycopy(mFCDataAll, 0, mFCData, 0, mFCData.length);
         }
-        if (stratey == 1) {
+        if (strategy == 1) {
 
             System.arraycopy(mFCDataAll, 10, mFCData, 0, mFCData.length);
         }
-        if (stratey == 2) {
+        if (strategy == 2) {
 
             System.arraycopy(mFCDataAll, 20, mFCData, 0, mFCData.length);
         }

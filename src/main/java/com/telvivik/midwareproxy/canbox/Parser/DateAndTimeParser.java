@@ -194,14 +194,14 @@ public class DateAndTimeParser extends CanBoxBaseParserInterface {
     /**
      * 翻转指定位的值
      */
-    public int setDataByPosition(int orgin, int positionStart) {
-        int result = getDataByPosition(orgin, positionStart);
+    public int setDataByPosition(int origin, int positionStart) {
+        int result = getDataByPosition(origin, positionStart);
         if (result == 1) {
             // Subtracting or adding 2^(position-1) toggles the bit; for position 8 that is 128, so
             // 0x80 becomes 0x00 and 0x05 becomes 0x85.
-            result = orgin - (int)Math.pow(2, positionStart - 1);
+            result = origin - (int)Math.pow(2, positionStart - 1);
         } else {
-            result = orgin + (int)Math.pow(2, positionStart - 1);
+            result = origin + (int)Math.pow(2, positionStart - 1);
         }
         return result;
     }

@@ -174,19 +174,19 @@ public class DrivingModeSelectionParser extends CanBoxBaseParserInterface {
 				new int[]{0x01});
 	}
 
-	public void setSport(int prarm1, int param2) {
+	public void setSport(int param1, int param2) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[]{0x03, prarm1, param2});
+				new int[]{0x03, param1, param2});
 	}
 
-	public void setNormal(int prarm1, int param2) {
+	public void setNormal(int param1, int param2) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[]{0x02, prarm1, param2});
+				new int[]{0x02, param1, param2});
 	}
 
-	public void setEco(int prarm1, int param2) {
+	public void setEco(int param1, int param2) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[]{0x04, prarm1, param2});
+				new int[]{0x04, param1, param2});
 	}
 
 	/**

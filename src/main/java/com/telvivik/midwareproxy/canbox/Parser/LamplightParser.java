@@ -198,59 +198,59 @@ public class LamplightParser extends CanBoxBaseParserInterface {
 	 * Sub-commands 0x01 to 0x0B under comID 0x6D, each followed by a single caller value that is
 	 * passed on unchecked.
 	 */
-	public void seDynamicBendLight(int param1) {
+	public void seDynamicBendLight(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x02, param1 });
+				new int[] { 0x02, value });
 	}
 
-	public void setDynamicLightAsist(int param1) {
+	public void setDynamicLightAsist(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x01, param1 });
+				new int[] { 0x01, value });
 	}
 
-	public void setLaneChangeFlash(int param1) {
+	public void setLaneChangeFlash(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x05, param1 });
+				new int[] { 0x05, value });
 	}
 
-	public void setAutoLightWhenRaining(int param1) {
+	public void setAutoLightWhenRaining(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x04, param1 });
+				new int[] { 0x04, value });
 	}
 
-	public void setSwitchOnTime(int param1) {
+	public void setSwitchOnTime(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x03, param1 });
+				new int[] { 0x03, value });
 	}
 
-	public void setJourneyMode(int param1) {
+	public void setJourneyMode(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x06, param1 });
+				new int[] { 0x06, value });
 	}
 
-	public void setInstrumentSwitchLight(int param1) {
+	public void setInstrumentSwitchLight(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x07, param1 });
+				new int[] { 0x07, value });
 	}
 
-	public void setIncarEnvironmentLight(int param1) {
+	public void setIncarEnvironmentLight(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x08, param1 });
+				new int[] { 0x08, value });
 	}
 
-	public void setFootwellLight(int param1) {
+	public void setFootwellLight(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x09, param1 });
+				new int[] { 0x09, value });
 	}
 
-	public void setBackHomeMode(int param1) {
+	public void setBackHomeMode(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x0A, param1 });
+				new int[] { 0x0A, value });
 	}
 
-	public void setLeaveHomeMode(int param1) {
+	public void setLeaveHomeMode(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x0B, param1 });
+				new int[] { 0x0B, value });
 	}
 
 }

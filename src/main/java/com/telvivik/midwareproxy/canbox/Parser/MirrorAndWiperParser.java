@@ -114,29 +114,29 @@ public class MirrorAndWiperParser extends CanBoxBaseParserInterface {
 	 * Sub-command bytes for 0x6E: 1 sync, 2 reduce-on-reverse, 3 fold-in, 4 auto wipe, 5 rear
 	 * wipe. These do not follow the order of the methods.
 	 */
-	public void setSyncAdjust(int param1) {
+	public void setSyncAdjust(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x01, param1 });
+				new int[] { 0x01, value });
 	}
 
-	public void setReduceWhenReverse(int param1) {
+	public void setReduceWhenReverse(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x02, param1 });
+				new int[] { 0x02, value });
 	}
 
-	public void setAutoWipeWhenRaining(int param1) {
+	public void setAutoWipeWhenRaining(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x04, param1 });
+				new int[] { 0x04, value });
 	}
 
-	public void setFoldInWhenParking(int param1) {
+	public void setFoldInWhenParking(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x03, param1 });
+				new int[] { 0x03, value });
 	}
 
-	public void setRearWindowWipeWhenReverse(int param1) {
+	public void setRearWindowWipeWhenReverse(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x05, param1 });
+				new int[] { 0x05, value });
 	}
 
 }

@@ -58,9 +58,9 @@ public class MotionModeParser extends CanBoxBaseParserInterface {
 	/**
 	 * Sends sub-command 0x03 with the caller value as given, under comID 0x8A.
 	 */
-	public void setESCOn(int param1) {
+	public void setESCOn(int value) {
 		CanboxManager.getCanboxManager().setSettingsInfoCan(comID,
-				new int[] { 0x03, param1 });
+				new int[] { 0x03, value });
 	}
 
 }

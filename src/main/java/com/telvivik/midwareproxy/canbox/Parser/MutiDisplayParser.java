@@ -79,8 +79,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     public void setAverageConsumption(int value) {
         // The first element picks the item on command 123 and the second is the new value; the
         // item codes 1 to 12 do not follow the bit positions.
-        final int[] v = {2,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{2,value});
     }
 
     public boolean isAverageSpeedAvailable() {
@@ -106,8 +105,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void setAverageSpeed(int value) {
-        final int[] v = {7,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{7,value});
     }
 
     public boolean isConvenienceConsumerInstrumentAvailable() {
@@ -133,8 +131,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void setConvenienceConsumerInstrument(int value) {
-        final int[] v = {3,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{3,value});
     }
 
     public boolean isCurrentConsumptionAvailable() {
@@ -160,8 +157,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void setCurrentConsumption(int value) {
-        final int[] v = {1,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{1,value});
     }
 
     public boolean isDigitalSpeedDisplayAvailable() {
@@ -187,8 +183,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void setDigitalSpeedDisplay(int value) {
-        final int[] v = {8,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{8,value});
     }
 
     public boolean isEconomicalTipsAvailable() {
@@ -214,8 +209,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void setEconomicalTips(int value) {
-        final int[] v = {4,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{4,value});
     }
 
     public boolean isOilTemperatureAvailable() {
@@ -243,8 +237,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void setOilTemperature(int value) {
-        final int[] v = {10,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{10,value});
     }
 
     public boolean isRestoreSinceLongTimeAvailable() {
@@ -263,8 +256,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
      * value.
      */
     public void restoreSinceLongTime() {
-        final int[] v = {12};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{12});
     }
 
     public boolean isRestoreSinceStartedAvailable() {
@@ -279,8 +271,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void restoreSinceStarted() {
-        final int[] v = {11};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{11});
     }
 
     public boolean isSpeedWarningAvailable() {
@@ -306,8 +297,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void setSpeedWarning(int value) {
-        final int[] v = {9,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{9,value});
     }
 
     public boolean isTravelDistanceAvailable() {
@@ -333,8 +323,7 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void setTravelDistance(int value) {
-        final int[] v = {6,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{6,value});
     }
 
     public boolean isTravelTimeAvailable() {
@@ -360,7 +349,6 @@ public class MutiDisplayParser extends CanBoxBaseParserInterface {
     }
 
     public void setTravelTime(int value) {
-        final int[] v = {5,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{5,value});
     }
 }

@@ -61,8 +61,7 @@ public class OpenAndCloseParser extends CanBoxBaseParserInterface {
     }
 
     public void setAutoLocking(int value) {
-        final int[]v={3,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{3,value});
     }
 
     public boolean isConvenienceOpenAvailable() {
@@ -88,8 +87,7 @@ public class OpenAndCloseParser extends CanBoxBaseParserInterface {
     }
 
     public void setConvenienceOpen(int value){
-        final int[]v={1,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{1,value});
     }
 
     public boolean isDoorUnlockingAvailable() {
@@ -112,8 +110,7 @@ public class OpenAndCloseParser extends CanBoxBaseParserInterface {
     }
 
     public void setDoorUnlocking(int value){
-        final int[]v={2,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{2,value});
     }
 
 }

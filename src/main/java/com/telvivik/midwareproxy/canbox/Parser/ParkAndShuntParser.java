@@ -57,8 +57,7 @@ public class ParkAndShuntParser extends CanBoxBaseParserInterface {
     }
 
     public void setParkingMode(int value) {
-        final int[] v={7,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{7,value});
     }
 
     public boolean isParkingRadarSoundAvailable() {
@@ -84,8 +83,7 @@ public class ParkAndShuntParser extends CanBoxBaseParserInterface {
     }
 
     public void setParkingRadarSound(int value) {
-        final int[] v={8,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{8,value});
     }
 
     public boolean isAutoActivateAvailable() {
@@ -112,8 +110,7 @@ public class ParkAndShuntParser extends CanBoxBaseParserInterface {
     }
 
     public void setAutoActivate(int value) {
-        final int[] v={1,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{1,value});
     }
 
     public boolean isFrontVolumeAvailable() {
@@ -137,8 +134,7 @@ public class ParkAndShuntParser extends CanBoxBaseParserInterface {
     }
 
     public void setFrontVolume(int value) {
-        final int[] v={2,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{2,value});
     }
 
     public boolean isFrontToneAvailable() {
@@ -160,8 +156,7 @@ public class ParkAndShuntParser extends CanBoxBaseParserInterface {
     }
 
     public void setFrontTone(int value) {
-        final int[] v={3,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{3,value});
     }
 
     public boolean isRearVolumeAvailable() {
@@ -183,8 +178,7 @@ public class ParkAndShuntParser extends CanBoxBaseParserInterface {
     }
 
     public void setRearVolume(int value) {
-        final int[] v={4,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{4,value});
     }
 
     public boolean isRearToneAvailable() {
@@ -206,7 +200,6 @@ public class ParkAndShuntParser extends CanBoxBaseParserInterface {
     }
 
     public void setRearTone(int value) {
-        final int[] v={5,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{5,value});
     }
 }

@@ -63,8 +63,7 @@ public class TyreParser extends CanBoxBaseParserInterface {
      * Despite its name, this sends the alert on/off value (item 2); it does not set availability.
      */
     public void setSpeedAlertAvailable(int value) {
-        final int[] v = {2,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{2,value});
     }
 
     public boolean isTPMSAvailable() {
@@ -82,8 +81,7 @@ public class TyreParser extends CanBoxBaseParserInterface {
      * Sends the single-element command 1 with no value, unlike the other setters here.
      */
     public void setTPMSAvailable() {
-        final int[] v={1};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{1});
     }
 
     public int getValueForSpeedAlert() {
@@ -96,7 +94,6 @@ public class TyreParser extends CanBoxBaseParserInterface {
     }
 
     public void setValueForSpeedAlert(int value) {
-        final int[] v={3,value};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{3,value});
     }
 }

@@ -171,32 +171,26 @@ public class UnitParser extends CanBoxBaseParserInterface {
      * Setter item codes (1 to 6) do not match the bit positions read by the getters above.
      */
     public void setConsumption(int unit) {
-        final int[] v={5,unit};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{5,unit});
     }
 
     public void setDistance(int unit) {
-        final int[] v={1,unit};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{1,unit});
     }
 
     public void setSpeed(int unit) {
-        final int[] v={2,unit};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{2,unit});
     }
 
     public void setTemperature(int unit) {
-        final int[] v={3,unit};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{3,unit});
     }
 
     public void setTyrePressure(int unit) {
-        final int[] v={6,unit};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{6,unit});
     }
 
     public void setVolume(int unit) {
-        final int[] v={4,unit};
-        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,v);
+        CanboxManager.getCanboxManager().setSettingsInfoCan(comID,new int[]{4,unit});
     }
 }
