@@ -75,16 +75,16 @@ public class CanboxServiceStandIn extends ICanboxInterface.Stub {
     public synchronized void setTpms(int leftFrontPressure, int rightFrontPressure, int leftRearPressure,
             int rightRearPressure, int leftFrontTemperature, int rightFrontTemperature,
             int leftRearTemperature, int rightRearTemperature) {
-        Bundle b = new Bundle();
-        b.putInt("iLeftfrontPressure", leftFrontPressure);
-        b.putInt("iRightfrontPressure", rightFrontPressure);
-        b.putInt("iLeftRearPressure", leftRearPressure);
-        b.putInt("iRightRearPressure", rightRearPressure);
-        b.putInt("iLeftfrontTemperature", leftFrontTemperature);
-        b.putInt("iRightfrontTemperature", rightFrontTemperature);
-        b.putInt("iLeftRearTemperature", leftRearTemperature);
-        b.putInt("iRightRearTemperature", rightRearTemperature);
-        mCanbusInfos.put(CanboxConstantsDef.CANBUS_INFO_TPMS, b);
+        Bundle bundle = new Bundle();
+        bundle.putInt("iLeftfrontPressure", leftFrontPressure);
+        bundle.putInt("iRightfrontPressure", rightFrontPressure);
+        bundle.putInt("iLeftRearPressure", leftRearPressure);
+        bundle.putInt("iRightRearPressure", rightRearPressure);
+        bundle.putInt("iLeftfrontTemperature", leftFrontTemperature);
+        bundle.putInt("iRightfrontTemperature", rightFrontTemperature);
+        bundle.putInt("iLeftRearTemperature", leftRearTemperature);
+        bundle.putInt("iRightRearTemperature", rightRearTemperature);
+        mCanbusInfos.put(CanboxConstantsDef.CANBUS_INFO_TPMS, bundle);
     }
 
     // ---- output (what clients sent) ----
@@ -116,8 +116,8 @@ public class CanboxServiceStandIn extends ICanboxInterface.Stub {
     }
 
     private synchronized int dvr(String item) {
-        Integer v = mDVRStatus.get(item);
-        return v == null ? 0 : v;
+        Integer status = mDVRStatus.get(item);
+        return status == null ? 0 : status;
     }
 
     public int getDVRErrorRecordStatus() { return dvr("ErrorRecord"); }
@@ -149,14 +149,14 @@ public class CanboxServiceStandIn extends ICanboxInterface.Stub {
     public boolean reqAcInfo() {
         int status;
         int[] info;
-        boolean max;
+        boolean showAcMaxView;
         synchronized (this) {
             status = mAcStatus;
             info = mAcInfo;
-            max = mShowAcMaxView;
+            showAcMaxView = mShowAcMaxView;
         }
         if (info == null) return false;
-        mDoCallBack.retAcInfo(status, info, max);
+        mDoCallBack.retAcInfo(status, info, showAcMaxView);
         return true;
     }
 
@@ -208,7 +208,7 @@ public class CanboxServiceStandIn extends ICanboxInterface.Stub {
 
     /** A copy of the Bundle set for infoType, or null. */
     public synchronized Bundle RetCanbusInfos(int infoType) {
-        Bundle b = mCanbusInfos.get(infoType);
-        return b == null ? null : new Bundle(b);
+        Bundle bundle = mCanbusInfos.get(infoType);
+        return bundle == null ? null : new Bundle(bundle);
     }
 }

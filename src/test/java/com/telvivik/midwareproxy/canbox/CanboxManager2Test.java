@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.telvivik.midware.constant.CanboxConstantsDef;
 import com.telvivik.midwareproxy.binder.service.CanboxServiceStandIn;
 import com.telvivik.midwareproxy.binder.service.ICanboxInterface;
 
@@ -23,7 +24,7 @@ public class CanboxManager2Test {
     static class SpeedListener extends ICanboxCallBackInterface2.Stub {
         int speed = -1;
         public void retCarSpeedInfo(int carSpeed) { speed = carSpeed; }
-        public void ReportRadarData(int a, int b, int c, int d, int e, int f) {}
+        public void ReportRadarData(int value1, int value2, int value3, int value4, int value5, int value6) {}
         public void reportAirconditionSettingInfo() {}
         public void reportCanbusInfomation(int type, int value) {}
         public void reportCanbusMedio(boolean enabled) {}
@@ -32,7 +33,7 @@ public class CanboxManager2Test {
         public void reportOnStarInfomation() {}
         public void reportTPMS() {}
         public void reportVehicleSettings() {}
-        public void retBCFZinfo(boolean a, boolean b) {}
+        public void retBCFZinfo(boolean status1, boolean status2) {}
         public void retCanbusAirConditonInfo() {}
         public void retCanbusBasicInfo() {}
         public void retCanbusCarInfos(boolean value) {}
@@ -46,7 +47,7 @@ public class CanboxManager2Test {
     public void absentServiceThenTyreBundleAndSubscription() {
         CanboxManager2 manager = CanboxManager2.getCanboxManager();
         SpeedListener listener = new SpeedListener();
-        assertNull(manager.RetCanbusInfos(22));
+        assertNull(manager.RetCanbusInfos(CanboxConstantsDef.CANBUS_INFO_TPMS));
         try {
             manager.registerCanboxCallBackListenrs(listener);
             fail("registered without a service");
@@ -57,7 +58,7 @@ public class CanboxManager2Test {
         CanboxServiceStandIn service = new CanboxServiceStandIn();
         service.setTpms(170, 171, 172, 173, 20, 21, 22, 23);
         ShadowServiceManager.addBinderService("okl.canbox", ICanboxInterface.class, service);
-        Bundle tyres = manager.RetCanbusInfos(22);
+        Bundle tyres = manager.RetCanbusInfos(CanboxConstantsDef.CANBUS_INFO_TPMS);
         assertEquals(170, tyres.getInt("iLeftfrontPressure"));
         assertEquals(173, tyres.getInt("iRightRearPressure"));
         assertEquals(21, tyres.getInt("iRightfrontTemperature"));
