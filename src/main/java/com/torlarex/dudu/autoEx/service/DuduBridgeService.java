@@ -83,10 +83,10 @@ public class DuduBridgeService extends Service {
                     TaskExecutor.getInstance().schedule(() -> {
                         try {
                             bridgeServer.notice(new S2CCarState()
-                                    .setTirePressureReady(CarController.getInstance().isTrunkOpen())
-                                    .setDoorReady(CarController.getInstance().isEngineOn())
-                                    .setFkReady(CarController.getInstance().isAlarmOn())
-                                    .setInfoReady(CarController.getInstance().isDoorOpen())
+                                    .setTirePressureReady(CarController.getInstance().isTirePressureReady())
+                                    .setDoorReady(CarController.getInstance().isDoorReady())
+                                    .setFkReady(CarController.getInstance().isFkReady())
+                                    .setInfoReady(CarController.getInstance().isInfoReady())
                             );
 
                             // Tire pressure and door data are sent only when the controller
@@ -169,9 +169,9 @@ public class DuduBridgeService extends Service {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(FlagSet app) {
+    public void onEvent(FlagSet flags) {
         try {
-            bridgeServer.notice(new S2CCarState().setDoorReady(app.isVisible()).setInfoReady(app.isActive()).setTirePressureReady(app.isReady()));
+            bridgeServer.notice(new S2CCarState().setDoorReady(flags.isDoorReady()).setInfoReady(flags.isInfoReady()).setTirePressureReady(flags.isTirePressureReady()));
         } catch (DuduBridgeRunException e) {
             e.printStackTrace();
         }

@@ -70,7 +70,7 @@ public class DuduBridgeServiceTest {
         assertTrue(LogBuffer.getInstance().getLog().contains(":桌面连接成功!\n"));
 
         got.clear();
-        car.setDoorOpen(true);
+        car.setInfoReady(true);
         car.onKeyCommand(new ValueHolder(5));
         Seen.await(() -> got.size() >= 2);
         assertEquals("202 {\"infoReady\":true,\"tirePressureReady\":false,\"doorReady\":false,\"fkReady\":false}", got.get(0));

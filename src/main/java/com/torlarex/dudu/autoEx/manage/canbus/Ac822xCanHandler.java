@@ -45,7 +45,7 @@ public class Ac822xCanHandler extends CarModule {
                 // Detail 39 is the same code that onDeviceParamChanged handles as 0x27, so this
                 // request relates to the tire reports received there.
                 carService.setDeviceParam(0, 39, new byte[]{0x03, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF});
-                controller.setTrunkOpen(true);
+                controller.setTirePressureReady(true);
                 sendCommand("AC822X CAN初始化成功!");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -63,7 +63,7 @@ public class Ac822xCanHandler extends CarModule {
             carService = null;
 
             // A lost connection clears carService so the next start() or attach rebinds.
-            controller.setTrunkOpen(false);
+            controller.setTirePressureReady(false);
             sendCommand("AC822X CAN已断开!");
         }
     };

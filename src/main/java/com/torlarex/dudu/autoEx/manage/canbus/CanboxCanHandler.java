@@ -109,16 +109,16 @@ public class CanboxCanHandler extends CarModule {
     /**
      * Runs at most once successfully, because canboxManager stays null until getCanboxManager
      * returns. If registering the callback throws RemoteException, the manager is already
-     * assigned, so later calls skip setup and the trunk flag and success message never appear.
+     * assigned, so later calls skip setup and the tire pressure flag and success message never appear.
      */
     private void initCanbox() {
         if (canboxManager == null) {
             try {
                 canboxManager = CanboxManager2.getCanboxManager();
                 canboxManager.registerCanboxCallBackListenrs(callback);
-                // The trunk flag is set only after registration succeeds, so it is not raised for
+                // The tire pressure flag is set only after registration succeeds, so it is not raised for
                 // a service that refused the callback.
-                controller.setTrunkOpen(true);
+                controller.setTirePressureReady(true);
                 sendCommand("A800V CAN初始化成功!");
             } catch (RemoteException e) {
                 // registration failure is ignored

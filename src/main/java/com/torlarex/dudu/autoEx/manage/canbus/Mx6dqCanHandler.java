@@ -17,7 +17,7 @@ public class Mx6dqCanHandler extends CarModule {
 
 
     /**
-     * The success message and trunk flag are issued only when getSystemService returns a
+     * The success message and tire pressure flag are issued only when getSystemService returns a
      * VehicleManager; otherwise it retries on the next call.
      */
     private void initVehicleManager() {
@@ -26,7 +26,7 @@ public class Mx6dqCanHandler extends CarModule {
             if (service instanceof VehicleManager) {
                 vehicleManager = (VehicleManager) service;
                 sendCommand("MX6DQ CAN初始化成功!");
-                controller.setTrunkOpen(true);
+                controller.setTirePressureReady(true);
             } else {
                 sendCommand("MX6DQ CAN初始化失败!");
 

@@ -28,11 +28,11 @@ public class Zotyem12CanHandler extends CarModule {
         public void onServiceConnected(ComponentName name, IBinder service) {
             carService = IVehicleService.Stub.asInterface(service);
             try {
-                // Trunk and alarm flags are raised only after the callback is registered, and both
-                // are cleared again on disconnect.
+                // Tire pressure and steering key flags are raised only after the callback is
+                // registered, and both are cleared again on disconnect.
                 carService.registerCallback(carCallback);
-                controller.setTrunkOpen(true);
-                controller.setAlarmOn(true);
+                controller.setTirePressureReady(true);
+                controller.setFkReady(true);
                 sendCommand("ZOTYEM12 CAN初始化成功!");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -48,8 +48,8 @@ public class Zotyem12CanHandler extends CarModule {
         public void onServiceDisconnected(ComponentName name) {
             carService = null;
 
-            controller.setTrunkOpen(false);
-            controller.setAlarmOn(false);
+            controller.setTirePressureReady(false);
+            controller.setFkReady(false);
             sendCommand("ZOTYEM12 CAN已断开!");
         }
     };

@@ -38,15 +38,15 @@ public class CarController extends ContextEx{
     private ParameterSet tirePressureEvent;
     private CarDoorEvent doorEvent;
 
-    private boolean doorOpen=false;
-    private boolean trunkOpen=false;
-    private boolean engineOn=false;
-    private boolean alarmOn=false;
+    private boolean infoReady=false;
+    private boolean tirePressureReady=false;
+    private boolean doorReady=false;
+    private boolean fkReady=false;
     /**
      * Every setter posts the full set of four flags, not only the changed one.
      */
     private void publishState() {
-        postEvent(new FlagSet(doorOpen, trunkOpen, engineOn, alarmOn));
+        postEvent(new FlagSet(infoReady, tirePressureReady, doorReady, fkReady));
     }
     private static class InstanceHolder {
         @SuppressLint("StaticFieldLeak")
@@ -56,22 +56,22 @@ public class CarController extends ContextEx{
         return InstanceHolder.INSTANCE;
     }
 
-    public boolean isEngineOn() { return this.engineOn; }
-    public boolean isAlarmOn() { return this.alarmOn; }
+    public boolean isDoorReady() { return this.doorReady; }
+    public boolean isFkReady() { return this.fkReady; }
 
-    public void setDoorOpen(boolean isOpen) { this.doorOpen = isOpen; publishState(); }
+    public void setInfoReady(boolean ready) { this.infoReady = ready; publishState(); }
 
-    public void setTrunkOpen(boolean isOpen) { this.trunkOpen = isOpen; publishState(); }
+    public void setTirePressureReady(boolean ready) { this.tirePressureReady = ready; publishState(); }
     public ParameterSet getTirePressure() {
         return this.tirePressureEvent;
     }
 
-    public boolean isDoorOpen() {
-        return this.doorOpen;
+    public boolean isInfoReady() {
+        return this.infoReady;
     }
 
-    public boolean isTrunkOpen() {
-        return this.trunkOpen;
+    public boolean isTirePressureReady() {
+        return this.tirePressureReady;
     }
 
     /**
@@ -89,14 +89,14 @@ public class CarController extends ContextEx{
 
     }
 
-    public void setEngineOn(boolean engineOn)
+    public void setDoorReady(boolean doorReady)
     {
-        this.engineOn=engineOn;
+        this.doorReady=doorReady;
         publishState();
     }
-    public void setAlarmOn(boolean alarmOn)
+    public void setFkReady(boolean fkReady)
     {
-        this.alarmOn=alarmOn;
+        this.fkReady=fkReady;
         publishState();
     }
 

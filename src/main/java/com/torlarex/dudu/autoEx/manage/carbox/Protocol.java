@@ -73,9 +73,9 @@ public abstract class Protocol {
             EventBus.getDefault().post(new LogEvent("您的协议盒支持：" + tips + "请注意支持范围！"));
         }
 
-        getBridge().setTrunkOpen(hasTirePressureInfo());
-        getBridge().setDoorOpen(hasVehicleInfo());
-        getBridge().setEngineOn(hasDoorInfo());
+        getBridge().setTirePressureReady(hasTirePressureInfo());
+        getBridge().setInfoReady(hasVehicleInfo());
+        getBridge().setDoorReady(hasDoorInfo());
         // Runs last, so subclasses see remote, host and protocolId already assigned.
         init();
     }

@@ -118,10 +118,10 @@ public class ProtocolService extends CarModule implements ServiceConnection {
                 if (activeProtocol == null || activeProtocol instanceof TestProtocol) {
                     sendCommand("协议不支持！");
                     if (activeProtocol == null) {
-                        controller.setEngineOn(false);
-                        controller.setDoorOpen(false);
-                        controller.setTrunkOpen(false);
-                        controller.setAlarmOn(false);
+                        controller.setDoorReady(false);
+                        controller.setInfoReady(false);
+                        controller.setTirePressureReady(false);
+                        controller.setFkReady(false);
                     }
                 } else {
                     sendCommand("检测到可用协议！");

@@ -66,7 +66,7 @@ public class Ac822xCanHandlerTest {
         Seen.await(() -> LogBuffer.getInstance().getLog().contains(":AC822X CAN初始化成功!\n"));
         assertTrue(LogBuffer.getInstance().getLog().contains(":AC822X原车协议！\n"));
         assertEquals(104, CarController.getInstance().getCarTypeCode());
-        assertTrue(CarController.getInstance().isTrunkOpen());
+        assertTrue(CarController.getInstance().isTirePressureReady());
         assertArrayEquals(new byte[]{3, -1, -1, -1}, carinfo.getWrittenParam(0, 39));
 
         Seen seen = Seen.register();

@@ -39,7 +39,7 @@ public class CanboxCanHandlerTest {
     @Test
     public void tiresScaledAndHeldBackWhileAPressureIsMissing() throws Exception {
         Seen.await(() -> LogBuffer.getInstance().getLog().contains(":A800V CAN初始化成功!\n"));
-        assertTrue(CarController.getInstance().isTrunkOpen());
+        assertTrue(CarController.getInstance().isTirePressureReady());
         Seen seen = Seen.register();
 
         canbox.setTpms(170, 0, 172, 173, 30, 31, 32, 33);

@@ -42,7 +42,7 @@ public class Mx6dqCanHandlerTest {
     @Test
     public void tiresWithMissingMarksDropped() throws Exception {
         Seen.await(() -> LogBuffer.getInstance().getLog().contains(":MX6DQ CAN初始化成功!\n"));
-        assertTrue(CarController.getInstance().isTrunkOpen());
+        assertTrue(CarController.getInstance().isTirePressureReady());
         Seen seen = Seen.register();
 
         // Pressures in 0.1 bar, 0xFF and 0 missing; temperatures raw - 50, -50 and below missing.

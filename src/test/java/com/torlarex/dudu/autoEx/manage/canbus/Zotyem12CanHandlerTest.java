@@ -44,7 +44,7 @@ public class Zotyem12CanHandlerTest {
     @Test
     public void keyEventAndTires() throws Exception {
         Seen.await(() -> LogBuffer.getInstance().getLog().contains(":ZOTYEM12 CAN初始化成功!\n"));
-        assertTrue(CarController.getInstance().isAlarmOn());
+        assertTrue(CarController.getInstance().isFkReady());
         Seen seen = Seen.register();
 
         vehicle.sendKeyEvent(7, 1);

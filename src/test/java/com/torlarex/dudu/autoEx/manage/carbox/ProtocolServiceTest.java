@@ -76,7 +76,7 @@ public class ProtocolServiceTest {
         // The head unit says on code 9 that tire pressure is supported: the check registers a second
         // after the box is picked and gets the current value at once.
         set(9, 1);
-        Seen.await(() -> CarController.getInstance().isTrunkOpen());
+        Seen.await(() -> CarController.getInstance().isTirePressureReady());
         // Top byte picks the scale: 0 -> /10, 1 -> /14.5, other -> *25/1000.
         set(0x0D, 25);
         set(0x0E, 0x01000000 | 290);
@@ -130,6 +130,6 @@ public class ProtocolServiceTest {
         box(65648);
         Seen.await(() -> seen.events.contains("检查胎压支持！"));
         assertTrue(seen.events.contains("！！！！CHECK_TPMSfalse"));
-        assertFalse(CarController.getInstance().isTrunkOpen());
+        assertFalse(CarController.getInstance().isTirePressureReady());
     }
 }

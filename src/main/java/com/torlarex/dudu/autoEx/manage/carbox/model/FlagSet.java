@@ -4,24 +4,24 @@ package com.torlarex.dudu.autoEx.manage.carbox.model;
  * Immutable set of three flags; the fourth constructor argument is dropped.
  */
 public class FlagSet {
-    private final boolean active;
-    private final boolean ready;
-    private final boolean visible;
-    public FlagSet(boolean active, boolean ready, boolean visible, boolean extra) {
-        this.active = active;
-        this.ready = ready;
-        this.visible = visible;
+    private final boolean infoReady;
+    private final boolean tirePressureReady;
+    private final boolean doorReady;
+    public FlagSet(boolean infoReady, boolean tirePressureReady, boolean doorReady, boolean fkReady) {
+        this.infoReady = infoReady;
+        this.tirePressureReady = tirePressureReady;
+        this.doorReady = doorReady;
     }
 
-    public boolean isVisible() {
-        return visible;
+    public boolean isDoorReady() {
+        return doorReady;
     }
 
-    public boolean isActive() {
-        return active;
+    public boolean isInfoReady() {
+        return infoReady;
     }
 
-    public boolean isReady() {
-        return ready;
+    public boolean isTirePressureReady() {
+        return tirePressureReady;
     }
 }

@@ -101,7 +101,7 @@ public class TpmsCheckTask extends Protocol {
                     });
                 }
                 // The bridge is told the result after every handled reply.
-                getBridge().setTrunkOpen(tpmsReady);
+                getBridge().setTirePressureReady(tpmsReady);
             }
         }
     };

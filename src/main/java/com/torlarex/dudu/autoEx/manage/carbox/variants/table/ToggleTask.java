@@ -81,7 +81,7 @@ public class ToggleTask extends Protocol {
                     }
                 }
                 // Sent on every valid module 9 report, even when the flag did not change.
-                getBridge().setTrunkOpen(enabled);
+                getBridge().setTirePressureReady(enabled);
             }
         }
     };
