@@ -199,11 +199,11 @@ public class DuduBridgeService extends Service {
             }
 
             bridgeServer.notice(new S2CCarInfo()
-                    .setOilConsumption(readings.getDelta())
-                    .setRev(readings.getSecondary())
-                    .setSpeed(readings.getPrimary())
-                    .setVoltage(readings.getRatio())
-                    .setWaterTemp(readings.getTertiary())
+                    .setOilConsumption(readings.getOilConsumption())
+                    .setRev(readings.getRev())
+                    .setSpeed(readings.getSpeed())
+                    .setVoltage(readings.getVoltage())
+                    .setWaterTemp(readings.getWaterTemp())
             );
         } catch (DuduBridgeRunException e) {
             e.printStackTrace();

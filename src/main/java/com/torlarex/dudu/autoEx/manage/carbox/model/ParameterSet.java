@@ -4,60 +4,60 @@ package com.torlarex.dudu.autoEx.manage.carbox.model;
  * Immutable set of eight nullable values, each kept exactly as passed.
  */
 public class ParameterSet {
-    private final Float floatA;
-    private final Integer intB;
-    private final Float floatC;
-    private final Integer intD;
-    private final Float floatE;
-    private final Integer intF;
-    private final Float floatG;
-    private final Integer intH;
+    private final Float lfTirePressure;
+    private final Integer lfTemp;
+    private final Float rfTirePressure;
+    private final Integer rfTemp;
+    private final Float lbTirePressure;
+    private final Integer lbTemp;
+    private final Float rbTirePressure;
+    private final Integer rbTemp;
 
     /**
      * Arguments alternate Float and Integer, so a swapped pair of the same type still compiles;
      * keep the order.
      */
-    public ParameterSet(Float floatA, Integer intB, Float floatC, Integer intD,
-                        Float floatE, Integer intF, Float floatG, Integer intH) {
-        this.floatA = floatA;
-        this.intB = intB;
-        this.floatC = floatC;
-        this.intD = intD;
-        this.floatE = floatE;
-        this.intF = intF;
-        this.floatG = floatG;
-        this.intH = intH;
+    public ParameterSet(Float lfTirePressure, Integer lfTemp, Float rfTirePressure, Integer rfTemp,
+                        Float lbTirePressure, Integer lbTemp, Float rbTirePressure, Integer rbTemp) {
+        this.lfTirePressure = lfTirePressure;
+        this.lfTemp = lfTemp;
+        this.rfTirePressure = rfTirePressure;
+        this.rfTemp = rfTemp;
+        this.lbTirePressure = lbTirePressure;
+        this.lbTemp = lbTemp;
+        this.rbTirePressure = rbTirePressure;
+        this.rbTemp = rbTemp;
     }
 
     public Integer getLBTemp() {
-        return intF;
+        return lbTemp;
     }
 
     public Float getLBTirePressure() {
-        return floatE;
+        return lbTirePressure;
     }
 
     public Integer getLFTemp() {
-        return intB;
+        return lfTemp;
     }
 
     public Float getLFTirePressure() {
-        return floatA;
+        return lfTirePressure;
     }
 
     public Integer getRBTemp() {
-        return intH;
+        return rbTemp;
     }
 
     public Float getRBTirePressure() {
-        return floatG;
+        return rbTirePressure;
     }
 
     public Integer getRFTemp() {
-        return intD;
+        return rfTemp;
     }
 
     public Float getRFTirePressure() {
-        return floatC;
+        return rfTirePressure;
     }
 }

@@ -4,29 +4,26 @@ package com.torlarex.dudu.autoEx.manage.carbox.model;
  * No setters exist, so every getter returns null unless fields are set elsewhere.
  */
 public class ReadingSnapshot {
-    private Integer primary, secondary, tertiary, ratio;
-    private Double quaternary;
+    private Integer speed, rev, waterTemp, oilConsumption;
+    private Double voltage;
 
-    /**
-     * Returns the ratio field, while getRatio returns quaternary.
-     */
-    public Integer getDelta() {
-        return ratio;
+    public Integer getOilConsumption() {
+        return oilConsumption;
     }
 
-    public Integer getSecondary() {
-        return secondary;
+    public Integer getRev() {
+        return rev;
     }
 
-    public Integer getPrimary() {
-        return primary;
+    public Integer getSpeed() {
+        return speed;
     }
 
-    public Double getRatio() {
-        return quaternary;
+    public Double getVoltage() {
+        return voltage;
     }
 
-    public Integer getTertiary() {
-        return tertiary;
+    public Integer getWaterTemp() {
+        return waterTemp;
     }
 }
