@@ -10,7 +10,7 @@ import com.torlarex.dudu.autoEx.manage.carbox.model.CarDoorEvent;
  */
 public class DoorWatcher {
     private final Protocol protocol;
-    private final RemoteModule bridge;
+    private final RemoteModule remote;
     private final byte engineDoorKey;
     private final byte frontLeftKey;
     private final byte frontRightKey;
@@ -26,10 +26,10 @@ public class DoorWatcher {
     private int trunkDoor = 0;
     private final byte[] keys;
 
-    public DoorWatcher(Protocol protocol, RemoteModule bridge, int input, byte engineDoorKey, byte frontLeftKey,
+    public DoorWatcher(Protocol protocol, RemoteModule remote, int protocolId, byte engineDoorKey, byte frontLeftKey,
                        byte frontRightKey, byte rearLeftKey, byte rearRightKey, byte trunkKey) {
         this.protocol = protocol;
-        this.bridge = bridge;
+        this.remote = remote;
         this.engineDoorKey = engineDoorKey;
         this.frontLeftKey = frontLeftKey;
         this.frontRightKey = frontRightKey;
@@ -40,7 +40,7 @@ public class DoorWatcher {
         // walks the same array.
         this.keys = new byte[]{engineDoorKey, frontLeftKey, frontRightKey, rearLeftKey, rearRightKey, trunkKey};
 
-        // Claims the keys, including unused zero ones, so Protocol.requestAll skips them.
+        // Claims the keys, including unused zero ones, so Protocol.release skips them.
         this.protocol.addIds(this.keys);
 
         // One try covers the whole loop, so a failure on one key leaves the later keys
@@ -48,7 +48,7 @@ public class DoorWatcher {
         try {
             for (byte key : this.keys) {
                 if (key > 0) {
-                    bridge.addCallbackWithId(listener, key, 1);
+                    remote.addCallbackWithId(listener, key, 1);
                 }
             }
         } catch (Exception e) {
@@ -60,7 +60,7 @@ public class DoorWatcher {
         try {
             for (byte key : this.keys) {
                 if (key > 0) {
-                    bridge.addCallback(listener, key);
+                    remote.addCallback(listener, key);
                 }
             }
         } catch (Exception e) {
@@ -117,7 +117,7 @@ public class DoorWatcher {
 
                 // A door counts as open here only when its value is exactly 1. The text above
                 // treats any nonzero value as open.
-                protocol.getBridge()
+                protocol.getController()
                         .onDoorEvent(new CarDoorEvent(engineDoor == 1, frontLeftDoor == 1,
                                 frontRightDoor == 1, rearLeftDoor == 1, rearRightDoor == 1,
                                 trunkDoor == 1));

@@ -42,7 +42,7 @@ public abstract class Protocol {
     protected final RemoteModule remote;
     protected final ProtocolService host;
     /**
-     * IDs already claimed by watchers. requestAll skips these. It starts empty and only grows
+     * IDs already claimed by watchers. release skips these. It starts empty and only grows
      * through addIds.
      */
     private byte[] registeredIds;
@@ -73,29 +73,29 @@ public abstract class Protocol {
             EventBus.getDefault().post(new LogEvent("您的协议盒支持：" + tips + "请注意支持范围！"));
         }
 
-        getBridge().setTirePressureReady(hasTirePressureInfo());
-        getBridge().setInfoReady(hasVehicleInfo());
-        getBridge().setDoorReady(hasDoorInfo());
+        getController().setTirePressureReady(hasTirePressureInfo());
+        getController().setInfoReady(hasVehicleInfo());
+        getController().setDoorReady(hasDoorInfo());
         // Runs last, so subclasses see remote, host and protocolId already assigned.
         init();
     }
 
-    public CarController getBridge() {
+    public CarController getController() {
         return host.getController();
     }
 
     // 对 1~120 中未登记的ID逐一调用 addCallback
-    public void requestAll() {
+    public void release() {
         if (started) {
             for (int i = 1; i <= 120; i++) {
-                boolean find = false;
-                for (byte bb : registeredIds) {
-                    if (bb == i) {
-                        find = true;
+                boolean found = false;
+                for (byte id : registeredIds) {
+                    if (id == i) {
+                        found = true;
                         break;
                     }
                 }
-                if (!find) {
+                if (!found) {
                     try {
                         remote.addCallback(callback, i);
                     } catch (RemoteException e) {
@@ -117,7 +117,7 @@ public abstract class Protocol {
     }
 
     public void report(String message) {
-        getBridge().showMessage(message);
+        getController().showMessage(message);
     }
 
     /**
@@ -126,7 +126,7 @@ public abstract class Protocol {
      */
     private final ModuleCallback.Stub callback = new ModuleCallback.Stub() {
         @Override
-        public void onDataChanged(int i, int[] ints, float[] floats, String[] strings) {
+        public void onDataChanged(int id, int[] ints, float[] floats, String[] strings) {
             StringBuilder log = new StringBuilder();
             if (ints != null) {
                 for (int v : ints) {
@@ -143,7 +143,7 @@ public abstract class Protocol {
                     log.append(v).append(";");
                 }
             }
-            EventBus.getDefault().post(new LogEvent("DEBUG:" + i + ":" + log));
+            EventBus.getDefault().post(new LogEvent("DEBUG:" + id + ":" + log));
         }
     };
 }

@@ -28,11 +28,11 @@ public class ProtocolFactory {
      *
      * @param remote 远程控制器
      */
-    public static Protocol create(ProtocolService service, int input, RemoteModule remote) {
+    public static Protocol create(ProtocolService service, int protocolId, RemoteModule remote) {
         // When adding a box ID, put it in the group whose class handles it. The grouping is the
         // only link between the numbers and their handling, since nothing here derives the class
         // from the value.
-        switch (input) {
+        switch (protocolId) {
             case 20:
             case 63:
             case 112:
@@ -129,7 +129,7 @@ public class ProtocolFactory {
             case 5243277:
                 // All IDs in the list above share ToggleTask. The concrete ID is passed on as
                 // protocolId for it to branch on.
-                return new ToggleTask(service, remote, input);
+                return new ToggleTask(service, remote, protocolId);
 
             case 51:
             case 261:
@@ -193,8 +193,8 @@ public class ProtocolFactory {
             case 3932211:
             case 3997747:
             case 4063283:
-                // Shared ChainTask group. The input is forwarded unchanged.
-                return new ChainTask(service, remote, input);
+                // Shared ChainTask group. The ID is forwarded unchanged.
+                return new ChainTask(service, remote, protocolId);
 
             case 61:
             case 65597:
@@ -263,25 +263,25 @@ public class ProtocolFactory {
             case 4456509:
                 // Shared NoopTask group. These IDs count as recognised, so they do not reach the
                 // TestProtocol fallback.
-                return new NoopTask(service, remote, input);
+                return new NoopTask(service, remote, protocolId);
 
             // The cases from here on are single IDs or small groups, each with a dedicated class.
             case 187:
-                return new PacketReadTask(service, remote, input);
+                return new PacketReadTask(service, remote, protocolId);
             case 308:
-                return new ScaledReadTask(service, remote, input);
+                return new ScaledReadTask(service, remote, protocolId);
             case 334:
-                return new FrameReadTask(service, remote, input);
+                return new FrameReadTask(service, remote, protocolId);
             case 415:
             case 131487:
             case 197023:
             case 262559:
             case 328095:
-                return new PairTask(service, remote, input);
+                return new PairTask(service, remote, protocolId);
             case 65648:
-                return new TpmsCheckTask(service, remote, input);
+                return new TpmsCheckTask(service, remote, protocolId);
             case 65951:
-                return new SimpleReadTask(service, remote, input);
+                return new SimpleReadTask(service, remote, protocolId);
             case 196942:
             case 262478:
             case 459086:
@@ -289,12 +289,12 @@ public class ProtocolFactory {
             case 917838:
             case 983374:
             case 1114446:
-                return new AlwaysEnabledTask(service, remote, input);
+                return new AlwaysEnabledTask(service, remote, protocolId);
             case 524427:
             case 1507467:
-                return new OffsetReadTask(service, remote, input);
+                return new OffsetReadTask(service, remote, protocolId);
             case 524608:
-                return new SingleChannelReadTask(service, remote, input);
+                return new SingleChannelReadTask(service, remote, protocolId);
             case 917769:
             case 1048841:
             case 2163127:
@@ -303,16 +303,16 @@ public class ProtocolFactory {
             case 5571012:
             case 6750660:
             case 14614967:
-                return new SelectorTask(service, remote, input);
+                return new SelectorTask(service, remote, protocolId);
             case 2228663:
-                return new DualChannelReadTask(service, remote, input);
+                return new DualChannelReadTask(service, remote, protocolId);
             case 2687037:
-                return new CommandReadTask(service, remote, input);
+                return new CommandReadTask(service, remote, protocolId);
             case 5833156:
-                return new BasicReadTask(service, remote, input);
+                return new BasicReadTask(service, remote, protocolId);
             // Fallback for every unlisted ID. Its constructor announces test mode.
             default:
-                return new TestProtocol(service, remote, input);
+                return new TestProtocol(service, remote, protocolId);
         }
     }
 }

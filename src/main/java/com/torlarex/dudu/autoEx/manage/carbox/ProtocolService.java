@@ -1,6 +1,7 @@
 package com.torlarex.dudu.autoEx.manage.carbox;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -62,12 +63,12 @@ public class ProtocolService extends CarModule implements ServiceConnection {
     }
 
     /**
-     * Gives the old protocol a chance to run requestAll, then drops the reference so a new one can
+     * Gives the old protocol a chance to run release, then drops the reference so a new one can
      * be created.
      */
     private void releaseProtocol() {
         if (activeProtocol != null) {
-            activeProtocol.requestAll();
+            activeProtocol.release();
             activeProtocol = null;
         }
     }
@@ -93,8 +94,7 @@ public class ProtocolService extends CarModule implements ServiceConnection {
             if (service == null) {
                 Intent intent = new Intent("com.syu.ms.toolkit");
                 intent.setPackage("com.syu.ms");
-                // 1 is the flags value passed to bindService.
-                context.bindService(intent, this, 1);
+                context.bindService(intent, this, Context.BIND_AUTO_CREATE);
             }
         } catch (Exception e) {
             sendCommand("无法绑定方易通底层协议！");

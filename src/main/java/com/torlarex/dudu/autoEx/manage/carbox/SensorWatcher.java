@@ -14,7 +14,7 @@ import com.torlarex.dudu.autoEx.manage.timer.task.TirePressureTask;
  * ParameterSet. Keys of zero or less are not subscribed.
  */
 public class SensorWatcher {
-    private final RemoteModule bridge;
+    private final RemoteModule remote;
     private final byte firstIntKey;
     private final byte firstFloatKey;
     private final byte secondIntKey;
@@ -43,12 +43,12 @@ public class SensorWatcher {
     // 0 四个数值未收齐，1 刚收齐、需立即上报，2 已上报
     private int state=0;
 
-    public SensorWatcher(Protocol protocol, RemoteModule bridge, int input, byte firstIntKey, byte firstFloatKey,
+    public SensorWatcher(Protocol protocol, RemoteModule remote, int protocolId, byte firstIntKey, byte firstFloatKey,
                          byte secondIntKey, byte secondFloatKey, byte thirdIntKey, byte thirdFloatKey, byte fourthIntKey,
                          byte fourthFloatKey, ValueParser parser) {
-        this.bridge = bridge;
+        this.remote = remote;
         this.protocol = protocol;
-        this.protocolId = input;
+        this.protocolId = protocolId;
 
         this.firstIntKey = firstIntKey;
         this.firstFloatKey = firstFloatKey;
@@ -69,7 +69,7 @@ public class SensorWatcher {
         try {
             for (byte key : keys) {
                 if (key > 0) {
-                    bridge.addCallbackWithId(callback, key, 1);
+                    remote.addCallbackWithId(callback, key, 1);
                 }
             }
         } catch (Exception e) {
@@ -84,7 +84,7 @@ public class SensorWatcher {
     public void onEvent(TirePressureTask task) {
         if (firstFloat != null && secondFloat != null && thirdFloat != null && fourthFloat != null
                 && System.currentTimeMillis() - lastSentAt > 5000) {
-            protocol.getBridge().onTirePressure(new ParameterSet(firstFloat, firstInt, secondFloat, secondInt, thirdFloat, thirdInt, fourthFloat, fourthInt));
+            protocol.getController().onTirePressure(new ParameterSet(firstFloat, firstInt, secondFloat, secondInt, thirdFloat, thirdInt, fourthFloat, fourthInt));
             lastSentAt = System.currentTimeMillis();
         }
     }
@@ -93,7 +93,7 @@ public class SensorWatcher {
         try {
             for (byte key : keys) {
                 if (key > 0) {
-                    bridge.addCallback(callback, key);
+                    remote.addCallback(callback, key);
                 }
             }
         } catch (Exception e) {
@@ -110,7 +110,7 @@ public class SensorWatcher {
          * Both parsers receive the raw int array. The float value is decoded from ints, not from
          * the floats callback argument.
          */
-        Float parseFloat(int[] floats, int protocolId);
+        Float parseFloat(int[] ints, int protocolId);
     }
 
     private final ModuleCallback.Stub callback = new ModuleCallback.Stub() {
@@ -164,7 +164,7 @@ public class SensorWatcher {
             // immediately on the first time all four are present. Example: at 12000 ms, with the
             // last send at 6000 ms, an update triggers a send.
             if (System.currentTimeMillis() - lastSentAt > 5000||state==1){
-                protocol.getBridge().onTirePressure(new ParameterSet(firstFloat, firstInt, secondFloat, secondInt, thirdFloat, thirdInt, fourthFloat, fourthInt));
+                protocol.getController().onTirePressure(new ParameterSet(firstFloat, firstInt, secondFloat, secondInt, thirdFloat, thirdInt, fourthFloat, fourthInt));
                 lastSentAt = System.currentTimeMillis();
                 if(state==1){
                     state=2;

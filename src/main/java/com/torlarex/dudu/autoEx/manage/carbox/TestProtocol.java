@@ -6,8 +6,8 @@ import app.ipc.RemoteModule;
  * Fallback for unknown box IDs. It supports no capabilities and only announces test mode.
  */
 public class TestProtocol extends Protocol {
-    public TestProtocol(ProtocolService service, RemoteModule remote, int protocolID) {
-        super(service, remote, protocolID);
-        service.sendCommand(("开启测试模式"));
+    public TestProtocol(ProtocolService service, RemoteModule remote, int protocolId) {
+        super(service, remote, protocolId);
+        service.sendCommand("开启测试模式");
     }
 }

@@ -1,6 +1,5 @@
 package com.torlarex.dudu.autoEx.manage.carbox.variants;
 
-import app.ipc.ModuleCallback;
 import app.ipc.RemoteModule;
 import com.torlarex.dudu.autoEx.manage.carbox.DoorWatcher;
 import com.torlarex.dudu.autoEx.manage.carbox.Protocol;
@@ -15,17 +14,11 @@ public class CommandReadTask extends Protocol {
 
     public CommandReadTask(ProtocolService host, RemoteModule remote, int protocolId) {
         super(host, remote, protocolId);
-        new ModuleCallback.Stub() {
-            @Override
-            public void onDataChanged(int cmd, int[] data, float[] data2, String[] stringData) {
-
-            }
-        };
     }
 
     @Override
-    public void requestAll() {
-        super.requestAll();
+    public void release() {
+        super.release();
         // doorWatcher is only set in init(), so init() must come before this call.
         doorWatcher.stop();
 

@@ -1,6 +1,5 @@
 package com.torlarex.dudu.autoEx.manage.carbox.variants;
 
-import app.ipc.ModuleCallback;
 import app.ipc.RemoteModule;
 import com.torlarex.dudu.autoEx.manage.carbox.DoorWatcher;
 import com.torlarex.dudu.autoEx.manage.carbox.Protocol;
@@ -17,17 +16,11 @@ public class DualChannelReadTask extends Protocol {
 
     public DualChannelReadTask(ProtocolService host, RemoteModule remote, int protocolId) {
         super(host, remote, protocolId);
-        new ModuleCallback.Stub() {
-            @Override
-            public void onDataChanged(int cmd, int[] data, float[] data2, String[] stringData) {
-
-            }
-        };
     }
 
     @Override
-    public void requestAll() {
-        super.requestAll();
+    public void release() {
+        super.release();
         // Both watchers are created in init(); calling this earlier fails on a null field.
         sensorWatcher.stop();
         doorWatcher.stop();
@@ -37,8 +30,8 @@ public class DualChannelReadTask extends Protocol {
     public void init() {
         sensorWatcher = new SensorWatcher(this,remote,protocolId,(byte) 0x20, (byte) 0x1f, (byte) 0x2d, (byte) 0x2c, (byte) 0x3a, (byte) 0x39, (byte) 0x47, (byte) 0x46, new SensorWatcher.ValueParser() {
             @Override
-            public Integer parseInt(int[] data, int id) {
-                int value = data[0];
+            public Integer parseInt(int[] ints, int protocolId) {
+                int value = ints[0];
                 // Both 0xFF and 0 count as no reading here and give null.
                 if(value==0xFF || value==0) return null;
                 // Offset of 0x28 (40): a raw value of 65 gives 25.
@@ -47,12 +40,12 @@ public class DualChannelReadTask extends Protocol {
             }
 
             @Override
-            public Float parseFloat(int[] data, int id) {
-                int value = data[0];
+            public Float parseFloat(int[] ints, int protocolId) {
+                int value = ints[0];
                 if(value==0xFF || value==0) return null;
                 // Readings with this id are scaled by 1/100, so 250 gives 2.5; all others use
                 // 1373/100000, so 200 gives 2.746.
-                if(id==3539396){
+                if(protocolId==3539396){
                     return value / 100f;
                 }else {
                     // The multiply happens in int before the float divide; at most 255 * 1373 is

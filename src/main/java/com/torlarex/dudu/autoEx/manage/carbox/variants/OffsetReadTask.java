@@ -17,10 +17,10 @@ public class OffsetReadTask extends Protocol {
     }
 
     @Override
-    public void requestAll() {
-        // Runs the base request first, then stops the watcher; init() must have run before this,
+    public void release() {
+        // Runs the base release first, then stops the watcher; init() must have run before this,
         // or sensorWatcher is still null.
-        super.requestAll();
+        super.release();
         sensorWatcher.stop();
     }
 
@@ -31,8 +31,8 @@ public class OffsetReadTask extends Protocol {
         // raw reading into a value.
         sensorWatcher = new SensorWatcher(this,remote,protocolId,(byte) 0x3e, (byte) 0x3a, (byte) 0x3f, (byte) 0x3b, (byte) 0x40, (byte) 0x3c, (byte) 0x41, (byte) 0x3d, new SensorWatcher.ValueParser() {
             @Override
-            public Integer parseInt(int[] data, int id) {
-                int value = data[0];
+            public Integer parseInt(int[] ints, int protocolId) {
+                int value = ints[0];
                 // 0xFF marks a missing reading and gives null instead of a number.
                 if(value==0xFF) return null;
                 // Offset of 0x32 (50): a raw value of 90 gives 40.
@@ -41,8 +41,8 @@ public class OffsetReadTask extends Protocol {
             }
 
             @Override
-            public Float parseFloat(int[] data, int id) {
-                int value = data[0];
+            public Float parseFloat(int[] ints, int protocolId) {
+                int value = ints[0];
                 if(value==0xFF) return null;
                 // A raw value of 100 gives 136.6.
                 return (value * 1.366f);

@@ -1,6 +1,5 @@
 package com.torlarex.dudu.autoEx.manage.carbox.variants;
 
-import app.ipc.ModuleCallback;
 import app.ipc.RemoteModule;
 import com.torlarex.dudu.autoEx.manage.carbox.DoorWatcher;
 import com.torlarex.dudu.autoEx.manage.carbox.Protocol;
@@ -14,17 +13,11 @@ public class SimpleReadTask extends Protocol {
 
     public SimpleReadTask(ProtocolService host, RemoteModule remote, int protocolId) {
         super(host, remote, protocolId);
-        new ModuleCallback.Stub() {
-            @Override
-            public void onDataChanged(int cmd, int[] data, float[] data2, String[] stringData) {
-
-            }
-        };
     }
 
     @Override
-    public void requestAll() {
-        super.requestAll();
+    public void release() {
+        super.release();
         // Needs init() to have set doorWatcher first.
         doorWatcher.stop();
     }

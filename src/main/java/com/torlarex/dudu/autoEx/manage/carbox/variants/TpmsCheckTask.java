@@ -28,15 +28,15 @@ public class TpmsCheckTask extends Protocol {
     }
 
     @Override
-    public void requestAll() {
-        super.requestAll();
+    public void release() {
+        super.release();
         doorWatcher.stop();
         // sensorWatcher exists only after a type 9 reply, so it may still be null here.
         if(sensorWatcher!=null) sensorWatcher.stop();
 
         try {
-            // Registers the listener again for type 9; a failure is printed and does not stop the
-            // request.
+            // Removes the listener for type 9; a failure is printed and does not stop the
+            // release.
             remote.addCallback(eventListener, 9);
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,13 +56,13 @@ public class TpmsCheckTask extends Protocol {
                 ex.printStackTrace();
             }
         }, 1000);
-        // Claims code 9 so requestAll skips it; its reply is handled by eventListener.
+        // Claims code 9 so release skips it; its reply is handled by eventListener.
         addIds(new byte[]{9});
     }
 
     private final ModuleCallback.Stub eventListener = new ModuleCallback.Stub() {
         @Override
-        public void onDataChanged(final int type, int[] data, float[] data2, String[] stringData) {
+        public void onDataChanged(final int type, int[] data, float[] floats, String[] stringData) {
             report("！！！！" + type);
             // Only a type 9 reply with exactly one value is handled; other events are just
             // reported.
@@ -74,14 +74,14 @@ public class TpmsCheckTask extends Protocol {
                         // replaces any earlier one on each reply.
                         sensorWatcher = new SensorWatcher(TpmsCheckTask.this,remote,protocolId,(byte)0xFF, (byte) 0x0d, (byte)0xFF, (byte) 0x0e, (byte)0xFF, (byte) 0x0f, (byte)0xFF, (byte) 0x10, new SensorWatcher.ValueParser() {
                         @Override
-                        public Integer parseInt(int[] data, int id) {
+                        public Integer parseInt(int[] ints, int protocolId) {
                             // This variant gives no integer readings.
                             return null;
                         }
 
                         @Override
-                        public Float parseFloat(int[] data, int id) {
-                            int value = data[0];
+                        public Float parseFloat(int[] ints, int protocolId) {
+                            int value = ints[0];
                             // The top byte picks the scale and the low 24 bits carry the value.
                             int pre = (value >> 24) & 0xFF;
                             value &= 0x00FFFFFF;
@@ -100,8 +100,8 @@ public class TpmsCheckTask extends Protocol {
                         }
                     });
                 }
-                // The bridge is told the result after every handled reply.
-                getBridge().setTirePressureReady(tpmsReady);
+                // The controller is told the result after every handled reply.
+                getController().setTirePressureReady(tpmsReady);
             }
         }
     };

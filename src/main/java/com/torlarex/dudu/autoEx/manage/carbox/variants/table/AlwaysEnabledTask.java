@@ -3,22 +3,15 @@ package com.torlarex.dudu.autoEx.manage.carbox.variants.table;
 import com.torlarex.dudu.autoEx.manage.carbox.Protocol;
 import com.torlarex.dudu.autoEx.manage.carbox.ProtocolService;
 
-import app.ipc.ModuleCallback;
 import app.ipc.RemoteModule;
 
 /**
- * Same as Protocol apart from always claiming door info; its callback is never registered.
+ * Same as Protocol apart from always claiming door info.
  */
 public class AlwaysEnabledTask extends Protocol {
-    public AlwaysEnabledTask(ProtocolService mhost, RemoteModule mremote, int mprotocolId) {
-        super(mhost, mremote, mprotocolId);
+    public AlwaysEnabledTask(ProtocolService host, RemoteModule remote, int protocolId) {
+        super(host, remote, protocolId);
     }
-
-    private final ModuleCallback.Stub callback2 = new ModuleCallback.Stub() {
-        @Override
-        public void onDataChanged(int moduleId, int[] intData, float[] floatData, String[] stringData) {
-        }
-    };
 
     @Override
     public boolean hasDoorInfo() {
@@ -26,8 +19,8 @@ public class AlwaysEnabledTask extends Protocol {
     }
 
     @Override
-    public void requestAll() {
-        super.requestAll();
+    public void release() {
+        super.release();
     }
 
     @Override

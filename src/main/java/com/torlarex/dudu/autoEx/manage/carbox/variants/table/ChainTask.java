@@ -4,37 +4,29 @@ import com.torlarex.dudu.autoEx.manage.carbox.DoorWatcher;
 import com.torlarex.dudu.autoEx.manage.carbox.Protocol;
 import com.torlarex.dudu.autoEx.manage.carbox.ProtocolService;
 
-import app.ipc.ModuleCallback;
 import app.ipc.RemoteModule;
 
 /**
  * Reads doors through a DoorWatcher on properties 0x31 to 0x35 and always claims door info.
  */
 public class ChainTask extends Protocol {
-    private DoorWatcher cellTask;
+    private DoorWatcher doorWatcher;
 
-    public ChainTask(ProtocolService mhost, RemoteModule mremote, int mprotocolId) {
-        super(mhost, mremote, mprotocolId);
+    public ChainTask(ProtocolService host, RemoteModule remote, int protocolId) {
+        super(host, remote, protocolId);
     }
 
-
-    private final ModuleCallback.Stub callback2 = new ModuleCallback.Stub() {
-        @Override
-        public void onDataChanged(int moduleId, int[] intData, float[] floatData, String[] stringData) {
-        }
-    };
-
     @Override
-    public void requestAll() {
-        super.requestAll();
+    public void release() {
+        super.release();
         // Throws if init has not run yet.
-        cellTask.stop();
+        doorWatcher.stop();
     }
 
     @Override
     public void init() {
         super.init();
-        cellTask = new DoorWatcher(this, remote, protocolId,
+        doorWatcher = new DoorWatcher(this, remote, protocolId,
                 (byte) 0xFF, (byte) 0x31, (byte) 0x32, (byte) 0x33, (byte) 0x34, (byte) 0x35);
 
     }

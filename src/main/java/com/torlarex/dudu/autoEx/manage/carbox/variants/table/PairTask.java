@@ -4,36 +4,29 @@ import com.torlarex.dudu.autoEx.manage.carbox.DoorWatcher;
 import com.torlarex.dudu.autoEx.manage.carbox.Protocol;
 import com.torlarex.dudu.autoEx.manage.carbox.ProtocolService;
 
-import app.ipc.ModuleCallback;
 import app.ipc.RemoteModule;
 
 /**
  * Reads doors through a DoorWatcher on properties 1 to 5, without overriding hasDoorInfo.
  */
 public class PairTask extends Protocol {
-    private DoorWatcher cellTask;
+    private DoorWatcher doorWatcher;
 
-    public PairTask(ProtocolService mhost, RemoteModule mremote, int mprotocolId) {
-        super(mhost, mremote, mprotocolId);
+    public PairTask(ProtocolService host, RemoteModule remote, int protocolId) {
+        super(host, remote, protocolId);
     }
 
-    private final ModuleCallback.Stub callback2 = new ModuleCallback.Stub() {
-        @Override
-        public void onDataChanged(int moduleId, int[] intData, float[] floatData, String[] stringData) {
-        }
-    };
-
     @Override
-    public void requestAll() {
-        super.requestAll();
+    public void release() {
+        super.release();
         // Throws if init has not run yet.
-        cellTask.stop();
+        doorWatcher.stop();
     }
 
     @Override
     public void init() {
         super.init();
-        cellTask = new DoorWatcher(this, remote, protocolId,
+        doorWatcher = new DoorWatcher(this, remote, protocolId,
                 (byte) 0xFF, (byte) 0x1, (byte) 0x2, (byte) 0x3, (byte) 0x4, (byte) 0x5);
 
     }

@@ -12,16 +12,16 @@ import app.ipc.ModuleCallback;
 import app.ipc.RemoteModule;
 
 /**
- * Reports tire pressure only after the head unit says on module 9 that it is supported; door state
+ * Reports tire pressure only after the head unit says on code 9 that it is supported; door state
  * comes from a fixed DoorWatcher.
  */
 public class ToggleTask extends Protocol {
-    private DoorWatcher cellTask;
-    private SensorWatcher gaugeTask;
+    private DoorWatcher doorWatcher;
+    private SensorWatcher sensorWatcher;
     private boolean enabled = false;
 
-    public ToggleTask(ProtocolService mhost, RemoteModule mremote, int mprotocolId) {
-        super(mhost, mremote, mprotocolId);
+    public ToggleTask(ProtocolService host, RemoteModule remote, int protocolId) {
+        super(host, remote, protocolId);
     }
 
     @Override
@@ -29,12 +29,12 @@ public class ToggleTask extends Protocol {
         return enabled;
     }
 
-    private final ModuleCallback.Stub callback2 = new ModuleCallback.Stub() {
+    private final ModuleCallback.Stub tpmsCheckCallback = new ModuleCallback.Stub() {
         @Override
-        public void onDataChanged(int moduleId, int[] intData, float[] floatData, String[] stringData) {
-            // Only a single-element payload on module 9 is read; anything else, including null, is
+        public void onDataChanged(int code, int[] intData, float[] floatData, String[] stringData) {
+            // Only a single-element payload on code 9 is read; anything else, including null, is
             // ignored.
-            if (moduleId == 9 && intData != null && intData.length == 1) {
+            if (code == 9 && intData != null && intData.length == 1) {
                 boolean newEnabled = intData[0] == 1;
                 // The watcher is rebuilt only when the flag flips, so repeated equal reports keep
                 // the running watcher.
@@ -42,61 +42,61 @@ public class ToggleTask extends Protocol {
                     enabled = newEnabled;
                     // The old watcher is stopped before a new one is made, so two never poll at
                     // once.
-                    if (gaugeTask != null) {
-                        gaugeTask.stop();
-                        gaugeTask = null;
+                    if (sensorWatcher != null) {
+                        sensorWatcher.stop();
+                        sensorWatcher = null;
                     }
                     if (enabled) {
-                        gaugeTask = new SensorWatcher(ToggleTask.this, remote, protocolId,
+                        sensorWatcher = new SensorWatcher(ToggleTask.this, remote, protocolId,
                                 (byte) 0xFF, (byte) 0xD,
                                 (byte) 0xFF, (byte) 0xE,
                                 (byte) 0xFF, (byte) 0xF,
                                 (byte) 0xFF, (byte) 0x10, new SensorWatcher.ValueParser() {
                             @Override
-                            public Float parseFloat(int[] bInts, int propertyId) {
+                            public Float parseFloat(int[] ints, int protocolId) {
                                 // top byte selects the scale, the low 24 bits hold the raw reading
-                                int ret2 = bInts[0];
+                                int raw = ints[0];
                                 // Example: 0x010000E8 gives type 1 and value 232, so 232 / 14.5 =
                                 // 16.0.
-                                int type = (ret2 >> 24) & 0xff;
-                                int value = ret2 & 0xffffff;
+                                int type = (raw >> 24) & 0xff;
+                                int value = raw & 0xffffff;
                                 // All 24 low bits set means no reading, reported as null.
                                 if (value == 0xffffff) {
                                     return null;
                                 }
                                 if (type == 1) {
-                                    return (float) value / 14.5f;
+                                    return value / 14.5f;
                                 } else if (type == 0) {
-                                    return (float) value / 10.0f;
+                                    return value / 10.0f;
                                 } else {
                                     return (float) value * 25 / 1000;
                                 }
                             }
 
                             @Override
-                            public Integer parseInt(int[] bInts, int propertyId) {
+                            public Integer parseInt(int[] ints, int protocolId) {
                                 return null;
                             }
                         });
                     }
                 }
-                // Sent on every valid module 9 report, even when the flag did not change.
-                getBridge().setTirePressureReady(enabled);
+                // Sent on every valid code 9 report, even when the flag did not change.
+                getController().setTirePressureReady(enabled);
             }
         }
     };
 
     @Override
-    public void requestAll() {
-        super.requestAll();
-        // Throws if init has not run yet, since cellTask is only set there.
-        cellTask.stop();
-        if (gaugeTask != null) {
-            gaugeTask.stop();
+    public void release() {
+        super.release();
+        // Throws if init has not run yet, since doorWatcher is only set there.
+        doorWatcher.stop();
+        if (sensorWatcher != null) {
+            sensorWatcher.stop();
         }
         try {
-            // Registers the module 9 callback again after stopping the watchers.
-            remote.addCallback(callback2, 9);
+            // Removes the code 9 callback after stopping the watchers.
+            remote.addCallback(tpmsCheckCallback, 9);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,14 +105,14 @@ public class ToggleTask extends Protocol {
     @Override
     public void init() {
 
-        cellTask = new DoorWatcher(this, remote, protocolId,
+        doorWatcher = new DoorWatcher(this, remote, protocolId,
                 (byte) 0xFF, (byte) 0x4A, (byte) 0x4B, (byte) 0x4C, (byte) 0x4D, (byte) 0x4E);
 
 
         // The support check is delayed by one second after init and runs on the executor thread.
         TaskExecutor.getInstance().schedule(()->{
             try {
-                remote.addCallbackWithId(callback2, 9, 1);
+                remote.addCallbackWithId(tpmsCheckCallback, 9, 1);
                 report("检查胎压支持！");
             } catch (RemoteException e) {
                 e.printStackTrace();
