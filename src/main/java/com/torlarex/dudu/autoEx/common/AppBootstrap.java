@@ -36,7 +36,7 @@ public class AppBootstrap {
         }
         application = app;
 
-        long s = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         UMConfigure.init(app, "YOUR_UMENG_APP_KEY", "dudu", 2, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode. AUTO);
 
@@ -56,7 +56,7 @@ public class AppBootstrap {
         CarController.getInstance().start(app);
 
 
-        AutoLog.log(this, "APP开始初始化 time:" + s);
+        AutoLog.log(this, "APP开始初始化 time:" + startTime);
     }
 
 }

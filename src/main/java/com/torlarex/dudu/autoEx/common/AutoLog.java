@@ -8,13 +8,13 @@ public class AutoLog {
      * a null instance throws.
      */
     public static void log(Object instance, Object msg) {
-        String log;
+        String tag;
         if (instance instanceof Class) {
-            log = TAG + ((Class<?>) instance).getSimpleName();
+            tag = TAG + ((Class<?>) instance).getSimpleName();
         } else if (instance instanceof String) {
-            log = TAG + instance;
+            tag = TAG + instance;
         } else {
-            log = TAG + instance.getClass().getSimpleName();
+            tag = TAG + instance.getClass().getSimpleName();
         }
         // Log output is disabled; the tag and message are only built
         String.valueOf(msg);

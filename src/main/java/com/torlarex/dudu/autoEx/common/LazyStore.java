@@ -4,16 +4,16 @@ import com.google.gson.Gson;
 
 public class LazyStore {
 
-    private static Gson helper;
+    private static Gson gson;
 
 
     /**
-     * Not synchronized, so concurrent first calls can each create a helper.
+     * Not synchronized, so concurrent first calls can each create a Gson.
      */
-    public static Gson getHelper() {
-        if (helper == null) {
-            helper = new Gson();
+    public static Gson getGson() {
+        if (gson == null) {
+            gson = new Gson();
         }
-        return helper;
+        return gson;
     }
 }

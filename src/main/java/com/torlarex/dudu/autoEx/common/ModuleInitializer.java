@@ -18,9 +18,9 @@ public class ModuleInitializer {
      * Only measures and logs elapsed time; no module is set up here.
      */
     public void init(Context application) {
-        long s = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
-        AutoLog.log(this, "init time:" + (System.currentTimeMillis() - s));
+        AutoLog.log(this, "init time:" + (System.currentTimeMillis() - startTime));
     }
 
     private static class InstanceHolder {

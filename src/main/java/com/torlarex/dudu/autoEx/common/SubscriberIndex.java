@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
  */
 public class SubscriberIndex implements SubscriberInfoIndex {
 
-    private static final Map<Class<?>, SubscriberInfo> eventMap = new HashMap<>();
+    private static final Map<Class<?>, SubscriberInfo> subscriberMap = new HashMap<>();
 
 
     static {
@@ -66,17 +66,12 @@ public class SubscriberIndex implements SubscriberInfoIndex {
      * Keyed by subscriber class, so a second entry for the same class replaces the first.
      */
     private static void register(SubscriberInfo info) {
-        eventMap.put(info.getSubscriberClass(), info);
+        subscriberMap.put(info.getSubscriberClass(), info);
     }
 
 
     @Override
-    public SubscriberInfo getSubscriberInfo(Class<?> eventType) {
-        SubscriberInfo info = eventMap.get(eventType);
-        if (info != null) {
-            return info;
-        } else {
-            return null;
-        }
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        return subscriberMap.get(subscriberClass);
     }
 }

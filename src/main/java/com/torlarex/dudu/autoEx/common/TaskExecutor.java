@@ -21,7 +21,7 @@ public class TaskExecutor {
     }
 
     public void init(){
-        long s = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // Created on the thread calling init, so init must run on the main thread for postDelayed
         // to reach it.
         mainHandler = new Handler();
@@ -30,7 +30,7 @@ public class TaskExecutor {
         // reached.
         executor = new ThreadPoolExecutor(3 ,10, 60000L,
                 TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
-        AutoLog.log(this, "init time:" + (System.currentTimeMillis() - s));
+        AutoLog.log(this, "init time:" + (System.currentTimeMillis() - startTime));
     }
 
     private TaskExecutor() {

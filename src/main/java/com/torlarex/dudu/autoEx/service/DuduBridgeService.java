@@ -127,14 +127,14 @@ public class DuduBridgeService extends Service {
                 return CarInfoWarpConvert.decodeJson(commandID, json, new FromJsonInterface() {
                     @Override
                     public <T extends BaseWarp> T fromJson(String json, Class<T> clazz) {
-                        return (T) LazyStore.getHelper().fromJson(json, clazz);
+                        return LazyStore.getGson().fromJson(json, clazz);
                     }
                 });
             }
 
             @Override
             public String encodedJson(BaseWarp action) {
-                return LazyStore.getHelper().toJson(action);
+                return LazyStore.getGson().toJson(action);
             }
 
             @Override

@@ -16,8 +16,8 @@ public class StartupTracker {
      * Only logs elapsed time; the timing map is never written here.
      */
     public static void logStartupTime(Context application) {
-        long s = System.currentTimeMillis();
-        AutoLog.log(StartupTracker.class, "init time:" + (System.currentTimeMillis() - s));
+        long startTime = System.currentTimeMillis();
+        AutoLog.log(StartupTracker.class, "init time:" + (System.currentTimeMillis() - startTime));
     }
 
 }

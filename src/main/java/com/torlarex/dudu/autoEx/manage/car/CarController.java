@@ -137,7 +137,7 @@ public class CarController extends ContextEx{
     }
     @SuppressLint("WrongConstant")
     public void start(AutoExApp application) {
-        long s = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         attachContext(application);
 
         // Build.MODEL picks the CAN handler and the type code; an unknown model leaves carModule
@@ -175,7 +175,7 @@ public class CarController extends ContextEx{
         }
         // Registered after the module is attached, so bus events never see carModule half set.
         EventBus.getDefault().register(this);
-        AutoLog.log(this, "init time:" + (System.currentTimeMillis() - s));
+        AutoLog.log(this, "init time:" + (System.currentTimeMillis() - startTime));
     }
 
     public void showMessage(String message) {

@@ -11,9 +11,9 @@ public class CarModule {
     /**
      * The controller must be attached before sendCommand, or that call throws.
      */
-    public void attach(AutoExApp application, CarController carExService) {
+    public void attach(AutoExApp application, CarController controller) {
         context = application;
-        controller = carExService;
+        this.controller = controller;
     }
     public void sendCommand(String command){
         controller.showMessage(command);

@@ -47,11 +47,11 @@ public class LogBuffer extends ContextEx {
 
 
     public void init(Context context) {
-        long rt = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         attachContext(context);
         log = new StringBuffer(DateUtil.formatCurrentTime() + ":本APP仅支持:长安A800V原厂,传祺GS4-2019，2020原厂,汉腾X5原厂,众泰T300原厂,方易通7862等机型");
         // Registered only after the buffer exists, so onEvent never sees a null log.
         EventBus.getDefault().register(this);
-        AutoLog.log(this, "init time:" + (System.currentTimeMillis() - rt));
+        AutoLog.log(this, "init time:" + (System.currentTimeMillis() - startTime));
     }
 }
