@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J1: the real AutoExApp starts on a head unit whose model no handler knows. */
+/** The real AutoExApp starts on a head unit whose model no handler knows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AutoExAppTest.UnknownHeadUnit.class)
 public class AutoExAppTest {

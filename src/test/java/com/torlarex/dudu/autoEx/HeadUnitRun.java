@@ -120,48 +120,48 @@ public class HeadUnitRun {
         });
 
         for (String line : Files.readAllLines(Paths.get(System.getProperty("run.input")))) {
-            String[] w = line.trim().split("\\s+");
-            if (w[0].isEmpty() || w[0].startsWith("#")) continue;
-            int[] n = w[0].equals("action") ? new int[0]
-                    : Arrays.stream(w, 1, w.length).mapToInt(Integer::decode).toArray();
-            switch (w[0]) {
+            String[] words = line.trim().split("\\s+");
+            if (words[0].isEmpty() || words[0].startsWith("#")) continue;
+            int[] numbers = words[0].equals("action") ? new int[0]
+                    : Arrays.stream(words, 1, words.length).mapToInt(Integer::decode).toArray();
+            switch (words[0]) {
                 case "wait":
-                    for (long end = System.currentTimeMillis() + n[0]; System.currentTimeMillis() < end; ) {
+                    for (long end = System.currentTimeMillis() + numbers[0]; System.currentTimeMillis() < end; ) {
                         shadowOf(Looper.getMainLooper()).idle();
                         Thread.sleep(20);
                     }
                     break;
                 case "tpms": {
-                    byte[] raw = new byte[n.length];
-                    for (int i = 0; i < n.length; i++) raw[i] = (byte) n[i];
+                    byte[] raw = new byte[numbers.length];
+                    for (int i = 0; i < numbers.length; i++) raw[i] = (byte) numbers[i];
                     TpmsStatus packet = new TpmsStatus();
                     packet.decode(raw);
                     gs4.setPacket(packet);
                     break;
                 }
                 case "canbox-tpms":
-                    canbox.setTpms(n[0], n[1], n[2], n[3], n[4], n[5], n[6], n[7]);
+                    canbox.setTpms(numbers[0], numbers[1], numbers[2], numbers[3], numbers[4], numbers[5], numbers[6], numbers[7]);
                     break;
                 case "carinfo": {
-                    byte[] value = new byte[n.length - 2];
-                    for (int i = 2; i < n.length; i++) value[i - 2] = (byte) n[i];
-                    carInfo.reportDeviceParam(n[0], n[1], value);
+                    byte[] value = new byte[numbers.length - 2];
+                    for (int i = 2; i < numbers.length; i++) value[i - 2] = (byte) numbers[i];
+                    carInfo.reportDeviceParam(numbers[0], numbers[1], value);
                     break;
                 }
                 case "pressures":
-                    zotye.setTirePressures(n);
+                    zotye.setTirePressures(numbers);
                     break;
                 case "temperatures":
-                    zotye.setTireTemperatures(n);
+                    zotye.setTireTemperatures(numbers);
                     break;
                 case "key":
-                    zotye.sendKeyEvent(n[0], n[1]);
+                    zotye.sendKeyEvent(numbers[0], numbers[1]);
                     break;
                 case "value":
-                    toolkit.setValue(n[0], n[1], Arrays.copyOfRange(n, 2, n.length));
+                    toolkit.setValue(numbers[0], numbers[1], Arrays.copyOfRange(numbers, 2, numbers.length));
                     break;
                 case "action":
-                    launcher.sendAction(Integer.parseInt(w[1]), line.trim().split("\\s+", 3)[2]);
+                    launcher.sendAction(Integer.parseInt(words[1]), line.trim().split("\\s+", 3)[2]);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown signal: " + line);

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowBuild;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J5: the launcher binds the bridge service and receives the car data as (type code, JSON). */
+/** The launcher binds the bridge service and receives the car data as (type code, JSON). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DuduBridgeServiceTest.Gs4HeadUnit.class)
 public class DuduBridgeServiceTest {

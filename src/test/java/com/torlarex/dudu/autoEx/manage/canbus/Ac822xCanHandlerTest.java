@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J1 (known model) and J9: AC822X tires reported per tire through the carinfo service. */
+/** A known model picks its handler: AC822X tires reported per tire through the carinfo service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Ac822xCanHandlerTest.Ac822xHeadUnit.class)
 public class Ac822xCanHandlerTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** J8: A800V tires polled from the canbox middleware ("okl.canbox"). */
+/** A800V tires polled from the canbox middleware ("okl.canbox"). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CanboxCanHandlerTest.A800vHeadUnit.class)
 public class CanboxCanHandlerTest {

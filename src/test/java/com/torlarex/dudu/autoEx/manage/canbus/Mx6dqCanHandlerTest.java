@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J7: GS4 tires read from the platform vehicle service's last TpmsStatus. */
+/** GS4 tires read from the platform vehicle service's last TpmsStatus. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Mx6dqCanHandlerTest.Gs4HeadUnit.class)
 public class Mx6dqCanHandlerTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J10: ZOTYE-M12 steering keys pushed by the vehicle service, tires read on the timer's start. */
+/** ZOTYE-M12 steering keys pushed by the vehicle service, tires read on the timer's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Zotyem12CanHandlerTest.ZotyeHeadUnit.class, shadows = ShadowImplicitBindContextImpl.class)
 public class Zotyem12CanHandlerTest {

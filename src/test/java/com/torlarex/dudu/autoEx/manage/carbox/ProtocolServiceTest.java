@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J11: the protocol box on ums512 head units, through the toolkit service (module 7). */
+/** The protocol box on ums512 head units, through the toolkit service (module 7). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProtocolServiceTest.Ums512HeadUnit.class)
 public class ProtocolServiceTest {
