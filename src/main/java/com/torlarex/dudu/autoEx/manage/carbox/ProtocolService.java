@@ -20,7 +20,7 @@ import com.torlarex.dudu.autoEx.manage.car.CarModule;
  * whenever a new ID arrives.
  */
 public class ProtocolService extends CarModule implements ServiceConnection {
-    private RemoteToolkit service;
+    private RemoteToolkit toolkit;
     private RemoteModule remoteProtocol;
     private Protocol activeProtocol;
 
@@ -29,12 +29,12 @@ public class ProtocolService extends CarModule implements ServiceConnection {
         AutoLog.log(ProtocolService.class, "onServiceConnected!!!!!!!");
 
         if (serviceBinder != null) {
-            service = RemoteToolkit.Stub.asInterface(serviceBinder);
-            if (service != null) {
+            toolkit = RemoteToolkit.Stub.asInterface(serviceBinder);
+            if (toolkit != null) {
                 try {
                     // Module 7 is the module this class uses for protocol data. All watchers share
                     // this same RemoteModule.
-                    remoteProtocol = service.getRemoteModule(7);
+                    remoteProtocol = toolkit.getRemoteModule(7);
                     // Subscribes to ID 1000, which carries the box ID as a single int.
                     remoteProtocol.addCallbackWithId(callback, 1000, 1);
                 } catch (Exception e) {
@@ -58,7 +58,7 @@ public class ProtocolService extends CarModule implements ServiceConnection {
         // Runs before the fields are cleared, while remoteProtocol is still available.
         releaseProtocol();
 
-        service = null;
+        toolkit = null;
         remoteProtocol = null;
     }
 
@@ -77,21 +77,21 @@ public class ProtocolService extends CarModule implements ServiceConnection {
     public void attach(AutoExApp host, CarController controller) {
         super.attach(host, controller);
         sendCommand("方易通原车协议！");
-        bindBridge();
+        bindToolkit();
     }
 
     @Override
     public void start() {
-        bindBridge();
+        bindToolkit();
     }
 
     /**
      * Binding happens only while no service is held. This makes repeated calls from attach() and
      * start() harmless once connected.
      */
-    public void bindBridge() {
+    public void bindToolkit() {
         try {
-            if (service == null) {
+            if (toolkit == null) {
                 Intent intent = new Intent("com.syu.ms.toolkit");
                 intent.setPackage("com.syu.ms");
                 context.bindService(intent, this, Context.BIND_AUTO_CREATE);
