@@ -83,10 +83,10 @@ public class DuduBridgeService extends Service {
                     TaskExecutor.getInstance().schedule(() -> {
                         try {
                             bridgeServer.notice(new S2CCarState()
-                                    .setTirePressureReady(CarController.getInstance().isTrunkOpen())
-                                    .setDoorReady(CarController.getInstance().isEngineOn())
-                                    .setFkReady(CarController.getInstance().isAlarmOn())
-                                    .setInfoReady(CarController.getInstance().isDoorOpen())
+                                    .setTirePressureReady(CarController.getInstance().isTirePressureReady())
+                                    .setDoorReady(CarController.getInstance().isDoorReady())
+                                    .setFkReady(CarController.getInstance().isFkReady())
+                                    .setInfoReady(CarController.getInstance().isInfoReady())
                             );
 
                             // Tire pressure and door data are sent only when the controller
@@ -127,14 +127,14 @@ public class DuduBridgeService extends Service {
                 return CarInfoWarpConvert.decodeJson(commandID, json, new FromJsonInterface() {
                     @Override
                     public <T extends BaseWarp> T fromJson(String json, Class<T> clazz) {
-                        return (T) LazyStore.getHelper().fromJson(json, clazz);
+                        return LazyStore.getGson().fromJson(json, clazz);
                     }
                 });
             }
 
             @Override
             public String encodedJson(BaseWarp action) {
-                return LazyStore.getHelper().toJson(action);
+                return LazyStore.getGson().toJson(action);
             }
 
             @Override
@@ -169,9 +169,9 @@ public class DuduBridgeService extends Service {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(FlagSet app) {
+    public void onEvent(FlagSet flags) {
         try {
-            bridgeServer.notice(new S2CCarState().setDoorReady(app.isVisible()).setInfoReady(app.isActive()).setTirePressureReady(app.isReady()));
+            bridgeServer.notice(new S2CCarState().setDoorReady(flags.isDoorReady()).setInfoReady(flags.isInfoReady()).setTirePressureReady(flags.isTirePressureReady()));
         } catch (DuduBridgeRunException e) {
             e.printStackTrace();
         }
@@ -199,11 +199,11 @@ public class DuduBridgeService extends Service {
             }
 
             bridgeServer.notice(new S2CCarInfo()
-                    .setOilConsumption(readings.getDelta())
-                    .setRev(readings.getSecondary())
-                    .setSpeed(readings.getPrimary())
-                    .setVoltage(readings.getRatio())
-                    .setWaterTemp(readings.getTertiary())
+                    .setOilConsumption(readings.getOilConsumption())
+                    .setRev(readings.getRev())
+                    .setSpeed(readings.getSpeed())
+                    .setVoltage(readings.getVoltage())
+                    .setWaterTemp(readings.getWaterTemp())
             );
         } catch (DuduBridgeRunException e) {
             e.printStackTrace();

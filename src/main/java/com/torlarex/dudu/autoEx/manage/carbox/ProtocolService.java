@@ -1,6 +1,7 @@
 package com.torlarex.dudu.autoEx.manage.carbox;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -19,7 +20,7 @@ import com.torlarex.dudu.autoEx.manage.car.CarModule;
  * whenever a new ID arrives.
  */
 public class ProtocolService extends CarModule implements ServiceConnection {
-    private RemoteToolkit service;
+    private RemoteToolkit toolkit;
     private RemoteModule remoteProtocol;
     private Protocol activeProtocol;
 
@@ -28,12 +29,12 @@ public class ProtocolService extends CarModule implements ServiceConnection {
         AutoLog.log(ProtocolService.class, "onServiceConnected!!!!!!!");
 
         if (serviceBinder != null) {
-            service = RemoteToolkit.Stub.asInterface(serviceBinder);
-            if (service != null) {
+            toolkit = RemoteToolkit.Stub.asInterface(serviceBinder);
+            if (toolkit != null) {
                 try {
                     // Module 7 is the module this class uses for protocol data. All watchers share
                     // this same RemoteModule.
-                    remoteProtocol = service.getRemoteModule(7);
+                    remoteProtocol = toolkit.getRemoteModule(7);
                     // Subscribes to ID 1000, which carries the box ID as a single int.
                     remoteProtocol.addCallbackWithId(callback, 1000, 1);
                 } catch (Exception e) {
@@ -57,17 +58,17 @@ public class ProtocolService extends CarModule implements ServiceConnection {
         // Runs before the fields are cleared, while remoteProtocol is still available.
         releaseProtocol();
 
-        service = null;
+        toolkit = null;
         remoteProtocol = null;
     }
 
     /**
-     * Gives the old protocol a chance to run requestAll, then drops the reference so a new one can
+     * Gives the old protocol a chance to run release, then drops the reference so a new one can
      * be created.
      */
     private void releaseProtocol() {
         if (activeProtocol != null) {
-            activeProtocol.requestAll();
+            activeProtocol.release();
             activeProtocol = null;
         }
     }
@@ -76,25 +77,24 @@ public class ProtocolService extends CarModule implements ServiceConnection {
     public void attach(AutoExApp host, CarController controller) {
         super.attach(host, controller);
         sendCommand("方易通原车协议！");
-        bindBridge();
+        bindToolkit();
     }
 
     @Override
     public void start() {
-        bindBridge();
+        bindToolkit();
     }
 
     /**
      * Binding happens only while no service is held. This makes repeated calls from attach() and
      * start() harmless once connected.
      */
-    public void bindBridge() {
+    public void bindToolkit() {
         try {
-            if (service == null) {
+            if (toolkit == null) {
                 Intent intent = new Intent("com.syu.ms.toolkit");
                 intent.setPackage("com.syu.ms");
-                // 1 is the flags value passed to bindService.
-                context.bindService(intent, this, 1);
+                context.bindService(intent, this, Context.BIND_AUTO_CREATE);
             }
         } catch (Exception e) {
             sendCommand("无法绑定方易通底层协议！");
@@ -118,10 +118,10 @@ public class ProtocolService extends CarModule implements ServiceConnection {
                 if (activeProtocol == null || activeProtocol instanceof TestProtocol) {
                     sendCommand("协议不支持！");
                     if (activeProtocol == null) {
-                        controller.setEngineOn(false);
-                        controller.setDoorOpen(false);
-                        controller.setTrunkOpen(false);
-                        controller.setAlarmOn(false);
+                        controller.setDoorReady(false);
+                        controller.setInfoReady(false);
+                        controller.setTirePressureReady(false);
+                        controller.setFkReady(false);
                     }
                 } else {
                     sendCommand("检测到可用协议！");

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J1 (known model) and J9: AC822X tires reported per tire through the carinfo service. */
+/** A known model picks its handler: AC822X tires reported per tire through the carinfo service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Ac822xCanHandlerTest.Ac822xHeadUnit.class)
 public class Ac822xCanHandlerTest {
@@ -66,7 +66,7 @@ public class Ac822xCanHandlerTest {
         Seen.await(() -> LogBuffer.getInstance().getLog().contains(":AC822X CAN初始化成功!\n"));
         assertTrue(LogBuffer.getInstance().getLog().contains(":AC822X原车协议！\n"));
         assertEquals(104, CarController.getInstance().getCarTypeCode());
-        assertTrue(CarController.getInstance().isTrunkOpen());
+        assertTrue(CarController.getInstance().isTirePressureReady());
         assertArrayEquals(new byte[]{3, -1, -1, -1}, carinfo.getWrittenParam(0, 39));
 
         Seen seen = Seen.register();

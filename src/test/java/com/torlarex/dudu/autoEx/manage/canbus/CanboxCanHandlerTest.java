@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** J8: A800V tires polled from the canbox middleware ("okl.canbox"). */
+/** A800V tires polled from the canbox middleware ("okl.canbox"). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CanboxCanHandlerTest.A800vHeadUnit.class)
 public class CanboxCanHandlerTest {
@@ -39,7 +39,7 @@ public class CanboxCanHandlerTest {
     @Test
     public void tiresScaledAndHeldBackWhileAPressureIsMissing() throws Exception {
         Seen.await(() -> LogBuffer.getInstance().getLog().contains(":A800V CAN初始化成功!\n"));
-        assertTrue(CarController.getInstance().isTrunkOpen());
+        assertTrue(CarController.getInstance().isTirePressureReady());
         Seen seen = Seen.register();
 
         canbox.setTpms(170, 0, 172, 173, 30, 31, 32, 33);

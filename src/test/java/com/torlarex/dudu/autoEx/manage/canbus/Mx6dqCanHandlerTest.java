@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J7: GS4 tires read from the platform vehicle service's last TpmsStatus. */
+/** GS4 tires read from the platform vehicle service's last TpmsStatus. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Mx6dqCanHandlerTest.Gs4HeadUnit.class)
 public class Mx6dqCanHandlerTest {
@@ -42,7 +42,7 @@ public class Mx6dqCanHandlerTest {
     @Test
     public void tiresWithMissingMarksDropped() throws Exception {
         Seen.await(() -> LogBuffer.getInstance().getLog().contains(":MX6DQ CAN初始化成功!\n"));
-        assertTrue(CarController.getInstance().isTrunkOpen());
+        assertTrue(CarController.getInstance().isTirePressureReady());
         Seen seen = Seen.register();
 
         // Pressures in 0.1 bar, 0xFF and 0 missing; temperatures raw - 50, -50 and below missing.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J10: ZOTYE-M12 steering keys pushed by the vehicle service, tires read on the timer's start. */
+/** ZOTYE-M12 steering keys pushed by the vehicle service, tires read on the timer's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Zotyem12CanHandlerTest.ZotyeHeadUnit.class, shadows = ShadowImplicitBindContextImpl.class)
 public class Zotyem12CanHandlerTest {
@@ -44,7 +44,7 @@ public class Zotyem12CanHandlerTest {
     @Test
     public void keyEventAndTires() throws Exception {
         Seen.await(() -> LogBuffer.getInstance().getLog().contains(":ZOTYEM12 CAN初始化成功!\n"));
-        assertTrue(CarController.getInstance().isAlarmOn());
+        assertTrue(CarController.getInstance().isFkReady());
         Seen seen = Seen.register();
 
         vehicle.sendKeyEvent(7, 1);
