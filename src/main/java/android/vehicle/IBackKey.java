@@ -82,67 +82,67 @@ public interface IBackKey extends IInterface {
                 }
                 case TRANSACTION_registerModeSwitchCallback: {
                     data.enforceInterface(DESCRIPTOR);
-                    IOnModeSwitchListener _arg0 = IOnModeSwitchListener.Stub.asInterface(data.readStrongBinder());
-                    String _arg1 = data.readString();
-                    registerModeSwitchCallback(_arg0, _arg1);
+                    IOnModeSwitchListener cb = IOnModeSwitchListener.Stub.asInterface(data.readStrongBinder());
+                    String pkgName = data.readString();
+                    registerModeSwitchCallback(cb, pkgName);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_unregisterModeSwitchCallback: {
                     data.enforceInterface(DESCRIPTOR);
-                    String _arg0 = data.readString();
-                    unregisterModeSwitchCallback(_arg0);
+                    String pkgName = data.readString();
+                    unregisterModeSwitchCallback(pkgName);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_switchMode: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    switchMode(_arg0);
+                    int mode = data.readInt();
+                    switchMode(mode);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_registerKeyInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBackKeyCallback _arg0 = IBackKeyCallback.Stub.asInterface(data.readStrongBinder());
-                    String _arg1 = data.readString();
-                    registerKeyInfo(_arg0, _arg1);
+                    IBackKeyCallback cb = IBackKeyCallback.Stub.asInterface(data.readStrongBinder());
+                    String pkgName = data.readString();
+                    registerKeyInfo(cb, pkgName);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_removeKeyInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    IBackKeyCallback _arg0 = IBackKeyCallback.Stub.asInterface(data.readStrongBinder());
-                    String _arg1 = data.readString();
-                    removeKeyInfo(_arg0, _arg1);
+                    IBackKeyCallback cb = IBackKeyCallback.Stub.asInterface(data.readStrongBinder());
+                    String pkgName = data.readString();
+                    removeKeyInfo(cb, pkgName);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setCurrentAudioFocus: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    setCurrentAudioFocus(_arg0);
+                    int focus = data.readInt();
+                    setCurrentAudioFocus(focus);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setReverseState: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _arg0 = data.readInt() != 0;
-                    setReverseState(_arg0);
+                    boolean reverse = data.readInt() != 0;
+                    setReverseState(reverse);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setLockScreenState: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _arg0 = data.readInt() != 0;
-                    setLockScreenState(_arg0);
+                    boolean show = data.readInt() != 0;
+                    setLockScreenState(show);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setScreenSaverState: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _arg0 = data.readInt() != 0;
-                    setScreenSaverState(_arg0);
+                    boolean show = data.readInt() != 0;
+                    setScreenSaverState(show);
                     reply.writeNoException();
                     return true;
                 }
@@ -154,22 +154,22 @@ public interface IBackKey extends IInterface {
                 }
                 case TRANSACTION_setVrState: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _arg0 = data.readInt() != 0;
-                    setVrState(_arg0);
+                    boolean vr = data.readInt() != 0;
+                    setVrState(vr);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_updateDisclaimerState: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    updateDisclaimerState(_arg0);
+                    int index = data.readInt();
+                    updateDisclaimerState(index);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_updateRvcAvmState: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    updateRvcAvmState(_arg0);
+                    int state = data.readInt();
+                    updateRvcAvmState(state);
                     reply.writeNoException();
                     return true;
                 }
@@ -199,8 +199,8 @@ public interface IBackKey extends IInterface {
                 }
                 case TRANSACTION_setHavcShow: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _arg0 = data.readInt() != 0;
-                    setHavcShow(_arg0);
+                    boolean show = data.readInt() != 0;
+                    setHavcShow(show);
                     reply.writeNoException();
                     return true;
                 }

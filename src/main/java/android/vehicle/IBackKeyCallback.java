@@ -42,15 +42,15 @@ public interface IBackKeyCallback extends IInterface {
             switch (code) {
                 case TRANSACTION_onKeyUp: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    onKeyUp(_arg0);
+                    int keyCode = data.readInt();
+                    onKeyUp(keyCode);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_onKeyDown: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    onKeyDown(_arg0);
+                    int keyCode = data.readInt();
+                    onKeyDown(keyCode);
                     reply.writeNoException();
                     return true;
                 }

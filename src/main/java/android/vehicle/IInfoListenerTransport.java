@@ -44,8 +44,8 @@ public interface IInfoListenerTransport extends IInterface {
             switch (code) {
                 case TRANSACTION_onPacketUpdate: {
                     data.enforceInterface(DESCRIPTOR);
-                    Packet _arg0 = data.readInt() != 0 ? Packet.CREATOR.createFromParcel(data) : null;
-                    onPacketUpdate(_arg0);
+                    Packet info = data.readInt() != 0 ? Packet.CREATOR.createFromParcel(data) : null;
+                    onPacketUpdate(info);
                     reply.writeNoException();
                     return true;
                 }

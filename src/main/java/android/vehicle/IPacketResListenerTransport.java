@@ -32,15 +32,15 @@ public interface IPacketResListenerTransport extends IInterface {
             switch (code) {
                 case TRANSACTION_onSucceed: {
                     data.enforceInterface(DESCRIPTOR);
-                    Packet _arg0 = data.readInt() != 0 ? Packet.CREATOR.createFromParcel(data) : null;
-                    onSucceed(_arg0);
+                    Packet packet = data.readInt() != 0 ? Packet.CREATOR.createFromParcel(data) : null;
+                    onSucceed(packet);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_onError: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    onError(_arg0);
+                    int errCode = data.readInt();
+                    onError(errCode);
                     reply.writeNoException();
                     return true;
                 }

@@ -55,30 +55,30 @@ public interface IVehicleManager extends IInterface {
             switch (code) {
                 case TRANSACTION_sendPacket: {
                     data.enforceInterface(DESCRIPTOR);
-                    Packet _arg0 = data.readInt() != 0 ? Packet.CREATOR.createFromParcel(data) : null;
-                    boolean _result = sendPacket(_arg0);
+                    Packet packet = data.readInt() != 0 ? Packet.CREATOR.createFromParcel(data) : null;
+                    boolean _result = sendPacket(packet);
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_requestVehicleUpdates: {
                     data.enforceInterface(DESCRIPTOR);
-                    IInfoListenerTransport _arg0 = IInfoListenerTransport.Stub.asInterface(data.readStrongBinder());
-                    requestVehicleUpdates(_arg0);
+                    IInfoListenerTransport listener = IInfoListenerTransport.Stub.asInterface(data.readStrongBinder());
+                    requestVehicleUpdates(listener);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_removeVehicleUpdates: {
                     data.enforceInterface(DESCRIPTOR);
-                    IInfoListenerTransport _arg0 = IInfoListenerTransport.Stub.asInterface(data.readStrongBinder());
-                    removeVehicleUpdates(_arg0);
+                    IInfoListenerTransport listener = IInfoListenerTransport.Stub.asInterface(data.readStrongBinder());
+                    removeVehicleUpdates(listener);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_getDefinedPacket: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    Packet _result = getDefinedPacket(_arg0);
+                    int packetCode = data.readInt();
+                    Packet _result = getDefinedPacket(packetCode);
                     reply.writeNoException();
                     if (_result != null) {
                         reply.writeInt(1);
@@ -90,64 +90,64 @@ public interface IVehicleManager extends IInterface {
                 }
                 case TRANSACTION_switchToUpdateMode: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _arg0 = data.readInt() != 0;
-                    switchToUpdateMode(_arg0);
+                    boolean on = data.readInt() != 0;
+                    switchToUpdateMode(on);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setAutoLockSet: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _arg0 = data.readInt() != 0;
-                    setAutoLockSet(_arg0);
+                    boolean on = data.readInt() != 0;
+                    setAutoLockSet(on);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setLightOffDelaySet: {
                     data.enforceInterface(DESCRIPTOR);
-                    byte _arg0 = data.readByte();
-                    setLightOffDelaySet(_arg0);
+                    byte delay = data.readByte();
+                    setLightOffDelaySet(delay);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_writeBackUpInt: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    int _arg1 = data.readInt();
-                    writeBackUpInt(_arg0, _arg1);
+                    int index = data.readInt();
+                    int value = data.readInt();
+                    writeBackUpInt(index, value);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setHkLock: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _arg0 = data.readInt() != 0;
-                    boolean _result = setHkLock(_arg0);
+                    boolean on = data.readInt() != 0;
+                    boolean _result = setHkLock(on);
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_checkCruiseControlStatusSync: {
                     data.enforceInterface(DESCRIPTOR);
-                    CruiseVrControl _arg0 = data.readInt() != 0 ? (CruiseVrControl) Packet.CREATOR.createFromParcel(data) : null;
-                    boolean _arg1 = data.readInt() != 0;
-                    String _result = checkCruiseControlStatusSync(_arg0, _arg1);
+                    CruiseVrControl packet = data.readInt() != 0 ? (CruiseVrControl) Packet.CREATOR.createFromParcel(data) : null;
+                    boolean sendNow = data.readInt() != 0;
+                    String _result = checkCruiseControlStatusSync(packet, sendNow);
                     reply.writeNoException();
                     reply.writeString(_result);
                     return true;
                 }
                 case TRANSACTION_checkAndControlStatusSync: {
                     data.enforceInterface(DESCRIPTOR);
-                    VrControlTransPacket _arg0 = data.readInt() != 0 ? (VrControlTransPacket) Packet.CREATOR.createFromParcel(data) : null;
-                    String _result = checkAndControlStatusSync(_arg0);
+                    VrControlTransPacket packet = data.readInt() != 0 ? (VrControlTransPacket) Packet.CREATOR.createFromParcel(data) : null;
+                    String _result = checkAndControlStatusSync(packet);
                     reply.writeNoException();
                     reply.writeString(_result);
                     return true;
                 }
                 case TRANSACTION_sendPettyTrumpchiInfo: {
                     data.enforceInterface(DESCRIPTOR);
-                    int _arg0 = data.readInt();
-                    int _arg1 = data.readInt();
-                    int _arg2 = data.readInt();
-                    boolean _result = sendPettyTrumpchiInfo(_arg0, _arg1, _arg2);
+                    int cmdId = data.readInt();
+                    int a = data.readInt();
+                    int b = data.readInt();
+                    boolean _result = sendPettyTrumpchiInfo(cmdId, a, b);
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;

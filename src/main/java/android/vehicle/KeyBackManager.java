@@ -104,9 +104,9 @@ public class KeyBackManager {
         }
     }
 
-    public KeyBackManager(Context mContext, IBackKey service) {
+    public KeyBackManager(Context context, IBackKey service) {
         mService = service;
-        this.mContext = mContext;
+        mContext = context;
     }
 
     /**

@@ -154,8 +154,7 @@ public abstract class Packet implements Parcelable {
 		do {
 			for(final Field field : curClass.getDeclaredFields()) {
 				field.setAccessible(true);
-				Object obj = field.get(this);
-				bldLog.append(field.getName() + " = " + obj + " ");
+				bldLog.append(field.getName() + " = " + field.get(this) + " ");
 			}
 			curClass = curClass.getSuperclass();
 		}while(!curClass.equals(Packet.class));

@@ -11,29 +11,29 @@ import java.util.HashMap;
 public class VehicleListenerProxy<T> {
 	private HashMap<String, Method> m_mapPacketHandler = new HashMap<String, Method>();
 	private HashMap<Integer, Method> m_mapStatusHandler = new HashMap<Integer, Method>();
-	final T m_listnerSrc;
+	final T m_listenerSrc;
 	VehicleListenerProxy(final T listener) {
-		m_listnerSrc = listener;
-		final Method[] methodInstance = m_listnerSrc.getClass().getDeclaredMethods();
+		m_listenerSrc = listener;
+		final Method[] methods = m_listenerSrc.getClass().getDeclaredMethods();
 		//在StatusHandler中寻找packetStatus的methods
-		if(ClassUtils.isExtends(m_listnerSrc.getClass(), ConfigTaskListenerWrapper.class)) {
-			for(Method iterator : methodInstance) {
-				ForPacketStatus packetStatus = iterator.getAnnotation(ForPacketStatus.class);
+		if(ClassUtils.isExtends(m_listenerSrc.getClass(), ConfigTaskListenerWrapper.class)) {
+			for(Method method : methods) {
+				ForPacketStatus packetStatus = method.getAnnotation(ForPacketStatus.class);
 				if(packetStatus != null) {
-					m_mapStatusHandler.put(packetStatus.status(), iterator);
+					m_mapStatusHandler.put(packetStatus.status(), method);
 				}
 			}
 		}
 		//在findMethodHandler中找handler,可继续扩展method，自定义
-		 for(final Method iterator : methodInstance) {
-			 final Class<?>[] paramTypes = iterator.getParameterTypes();
+		 for(final Method method : methods) {
+			 final Class<?>[] paramTypes = method.getParameterTypes();
 			 // Methods without exactly one parameter, or with a type already mapped, are skipped.
 			 if((paramTypes.length != 1) || m_mapPacketHandler.containsKey(paramTypes[0].getName())) {
 				 continue;
 			 }
 			 // Keyed by the parameter's class name, so a handler matches only that exact packet
 			 // class, not subclasses.
-			 m_mapPacketHandler.put(paramTypes[0].getName(), iterator);
+			 m_mapPacketHandler.put(paramTypes[0].getName(), method);
 		 }
 	}
 	//调用失败
@@ -44,7 +44,7 @@ public class VehicleListenerProxy<T> {
 		if(method != null) {
 			try {
 				// Passes status as the one argument, so the status-1 handler must take an int.
-				method.invoke(m_listnerSrc, status);
+				method.invoke(m_listenerSrc, status);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
@@ -67,7 +67,7 @@ public class VehicleListenerProxy<T> {
 		//处理method
 		if(method != null) {
 			try {
-				method.invoke(m_listnerSrc, packet);
+				method.invoke(m_listenerSrc, packet);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
@@ -86,7 +86,7 @@ public class VehicleListenerProxy<T> {
 			final int paramCount = method.getParameterTypes().length;
 			try {
 				// Invoked without arguments, so the status-2 handler must take none.
-				method.invoke(m_listnerSrc);
+				method.invoke(m_listenerSrc);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {

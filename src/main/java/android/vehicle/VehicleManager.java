@@ -198,11 +198,11 @@ public class VehicleManager
 
         synchronized (m_mapListeners)
         {
-            ListenerTransport number = m_mapListeners.get(base);
-            if(number == null)
-                number = new ListenerTransport(base, looper);
-            m_mapListeners.put(base, number);
-            return number;
+            ListenerTransport transport = m_mapListeners.get(base);
+            if(transport == null)
+                transport = new ListenerTransport(base, looper);
+            m_mapListeners.put(base, transport);
+            return transport;
         }
     }
 
@@ -590,15 +590,15 @@ public class VehicleManager
      */
     public GpuSoftwareInfo getGpuSoftwareInfo()
     {
-        GpuSoftwareInfo mcuSoftwareInfo = getDefinedPacketCache(GpuSoftwareInfo.class);
+        GpuSoftwareInfo gpuSoftwareInfo = getDefinedPacketCache(GpuSoftwareInfo.class);
         // On a cache miss a version request is sent and null is still returned; the answer arrives
         // later through the listeners or a later call.
-        if(mcuSoftwareInfo == null){
-            SendReqGpuVersion SendReqGpuVersion = new SendReqGpuVersion();
-            SendReqGpuVersion.setOn(true);
-            sendPacketToMcu(SendReqGpuVersion);
+        if(gpuSoftwareInfo == null){
+            SendReqGpuVersion sendReqGpuVersion = new SendReqGpuVersion();
+            sendReqGpuVersion.setOn(true);
+            sendPacketToMcu(sendReqGpuVersion);
         }
-        return mcuSoftwareInfo;
+        return gpuSoftwareInfo;
     }
 
     /**
@@ -1076,10 +1076,7 @@ public class VehicleManager
      * @return
      */
     public TpmsStatus getTirePresAndTemInfo() {
-        TpmsStatus TpmsStatus = getDefinedPacketCache(TpmsStatus.class);
-        if (TpmsStatus == null)
-            return null;
-        return TpmsStatus;
+        return getDefinedPacketCache(TpmsStatus.class);
     }
 
     /**
@@ -1377,7 +1374,7 @@ public class VehicleManager
     {
 
         private VehicleNotifyListenerProxy mListenerProxy;
-        private final Handler mListnerHandler;
+        private final Handler mListenerHandler;
 
         ListenerTransport(VehicleListenerBase listener, Looper looper)
         {
@@ -1386,7 +1383,7 @@ public class VehicleManager
             // With no looper given, the handler binds to the calling thread's looper, so
             // registration from a thread without a looper fails at construction; callbacks then
             // run on that thread, not on the binder thread.
-            mListnerHandler = looper == null ? new Handler()
+            mListenerHandler = looper == null ? new Handler()
             {
                 @Override
                 public void handleMessage(Message msg)
@@ -1436,7 +1433,7 @@ public class VehicleManager
             // so a slow listener sees the latest value and not a backlog.
             if (anno != null && anno.isCanMissPacket())
             {
-                mListnerHandler.removeMessages(anno.value());
+                mListenerHandler.removeMessages(anno.value());
             }
 
             Message msg = Message.obtain();
@@ -1446,11 +1443,11 @@ public class VehicleManager
             // packet code 902 is handled ahead of all queued messages
             if(msg.what == 902)
             {
-                mListnerHandler.sendMessageAtFrontOfQueue(msg);
+                mListenerHandler.sendMessageAtFrontOfQueue(msg);
             }
             else
             {
-                mListnerHandler.sendMessage(msg);
+                mListenerHandler.sendMessage(msg);
             }
         }
 
@@ -1468,7 +1465,7 @@ public class VehicleManager
     private class ListenerPacketResTransport extends IPacketResListenerTransport.Stub
     {
         private PacketStatusListener m_listener;
-        private final Handler mListnerHandler;
+        private final Handler mListenerHandler;
         private int m_nPacketCode;
 
         @Deprecated
@@ -1476,7 +1473,7 @@ public class VehicleManager
         {
             m_listener = listener;
 
-            mListnerHandler = looper == null ? new Handler()
+            mListenerHandler = looper == null ? new Handler()
             {
                 @Override
                 public void handleMessage(Message msg)
@@ -1521,7 +1518,7 @@ public class VehicleManager
             Message msg = Message.obtain();
             msg.obj = packet;
             msg.arg1 = 0;
-            mListnerHandler.sendMessage(msg);
+            mListenerHandler.sendMessage(msg);
         }
 
         @Override
@@ -1531,7 +1528,7 @@ public class VehicleManager
             msg.obj = null;
             msg.arg1 = 1;
             msg.arg2 = nErrCode;
-            mListnerHandler.sendMessage(msg);
+            mListenerHandler.sendMessage(msg);
         }
 
         @Override
@@ -1540,7 +1537,7 @@ public class VehicleManager
             Message msg = Message.obtain();
             msg.obj = null;
             msg.arg1 = 2;
-            mListnerHandler.sendMessage(msg);
+            mListenerHandler.sendMessage(msg);
         }
 
         @Override

@@ -15,42 +15,42 @@ public abstract class VehicleConfigListener extends VehicleListenerBase {
     /**
      * 车身配置信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onBodyStatusConfig(ConfigBodyStatus p);
+    public abstract void onBodyStatusConfig(ConfigBodyStatus packet);
 
     /**
      * 底盘与安全系统配置信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onDaStatusConfig(ConfigDAStatus p);
+    public abstract void onDaStatusConfig(ConfigDAStatus packet);
 
     /**
      * 空调系统配置信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onHvacStatusConfig(ConfigHvacStatus p);
+    public abstract void onHvacStatusConfig(ConfigHvacStatus packet);
 
     /**
      * 灯光配置信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onLightStatusConfig(ConfigLightStatus p);
+    public abstract void onLightStatusConfig(ConfigLightStatus packet);
 
     /**
      * 座椅配置信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onSeatStatusConfig(ConfigSeatStatus p);
+    public abstract void onSeatStatusConfig(ConfigSeatStatus packet);
 
     /**
      * 初始化或者复位配置信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onResetConfig(ConfigReset p);
+    public abstract void onResetConfig(ConfigReset packet);
 }

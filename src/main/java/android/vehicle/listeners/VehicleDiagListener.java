@@ -19,68 +19,68 @@ public abstract class VehicleDiagListener extends VehicleListenerBase {
     /**
      * 读取Dtc信息请求
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onReportNumDtcReq(DiagReportNumDtcReq p);
+    public abstract void onReportNumDtcReq(DiagReportNumDtcReq packet);
 
 
     /**
      * 读取Dtc列表请求
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onReportStatusDtcReq(DiagReportStatusDtcReq p);
+    public abstract void onReportStatusDtcReq(DiagReportStatusDtcReq packet);
 
 
     /**
      * 读取支持的Dtc请求
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onReportSupportDtcReq(DiagReportSupportDtcReq p);
+    public abstract void onReportSupportDtcReq(DiagReportSupportDtcReq packet);
 
 
     /**
      * 读取Did请求
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onDiagReadDidReq(DiagReadDidReq p);
+    public abstract void onDiagReadDidReq(DiagReadDidReq packet);
 
     /**
      * 写入Did请求
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onDiagWirteDidReq(DiagWriteDidReq p);
+    public abstract void onDiagWirteDidReq(DiagWriteDidReq packet);
 
     /**
      * 诊断会话模式命令
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onSessionControlReq(DiagSessionControlReq p);
+    public abstract void onSessionControlReq(DiagSessionControlReq packet);
 
     /**
      * 输入输出控制命令
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onDiagIoControlReq(DiagIoControlReq p);
+    public abstract void onDiagIoControlReq(DiagIoControlReq packet);
 
     /**
      * 清除Dtc请求
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onDiagClearDtcReq(DiagClearDtcReq p);
+    public abstract void onDiagClearDtcReq(DiagClearDtcReq packet);
 
     /**
      * ECU复位请求
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onDiagEcuResetReq(DiagEcuResetReq p);
+    public abstract void onDiagEcuResetReq(DiagEcuResetReq packet);
 
 
 }

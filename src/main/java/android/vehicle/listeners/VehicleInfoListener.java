@@ -34,114 +34,114 @@ public abstract class VehicleInfoListener extends VehicleListenerBase {
     /**
      * 车身系统故障信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onCarBodySysFault(BodyFault p);
+    public abstract void onCarBodySysFault(BodyFault packet);
 
     /**
      * 发动机故障信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onEngineSysFault(PowerFault p);
+    public abstract void onEngineSysFault(PowerFault packet);
 
     /**
      * 底盘系统故障信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onChassisSysFault(ChassisSysFault p);
+    public abstract void onChassisSysFault(ChassisSysFault packet);
 
     /**
      * 发动机信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onEngineSysInfo(PowerInfo p);
+    public abstract void onEngineSysInfo(PowerInfo packet);
 
     /**
      * 油箱液位传感器信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onFuelInfo(FuelInfo p);
+    public abstract void onFuelInfo(FuelInfo packet);
 
     /**
      * 不激活报警处理
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onNotActiveAlarm(NotActiveAlarm p);
+    public abstract void onNotActiveAlarm(NotActiveAlarm packet);
 
     /**
      * 车速信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onCarSpeedInfoNotify(SpeedInfo p);
+    public abstract void onCarSpeedInfoNotify(SpeedInfo packet);
 
     /**
      * 里程与驾驶里程信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onMillageNotify(OdoInfo p);
+    public abstract void onMillageNotify(OdoInfo packet);
 
     /**
      * 经济驾驶信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onEcoDriving(EcoDriving p);
+    public abstract void onEcoDriving(EcoDriving packet);
 
     /**
      * 后视镜状态与后照灯状态信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onBackAndBackLightNotifyPacket(BackAcc p);
+    public abstract void onBackAndBackLightNotifyPacket(BackAcc packet);
 
     /**
      * RPA报警及距离信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onRadarDisAndAlarm(RpaInfo p);
+    public abstract void onRadarDisAndAlarm(RpaInfo packet);
 
     /**
      * 车门锁状态信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onDoorStatusNotify(DoorStatusNotify p);
+    public abstract void onDoorStatusNotify(DoorStatusNotify packet);
 
     /**
      * 被动安全系统信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onSRSInfoNotifyPacket(SRSInfoNotify p);
+    public abstract void onSRSInfoNotifyPacket(SRSInfoNotify packet);
 
     /**
      * 轮胎压力及温度信息
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onTirePresAndTemInfo(TpmsStatus p);
+    public abstract void onTirePresAndTemInfo(TpmsStatus packet);
 
     /**
      * 车灯状态变化通知
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onLightStatusChange(LightStatus p);
+    public abstract void onLightStatusChange(LightStatus packet);
 
     /**
      * 空调状态
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onAirConStatus(HvacStatus p);
+    public abstract void onAirConStatus(HvacStatus packet);
 
     /**
      * 前面板状态

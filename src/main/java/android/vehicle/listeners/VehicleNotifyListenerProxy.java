@@ -18,15 +18,15 @@ import java.util.Map;
 public class VehicleNotifyListenerProxy {
 
     // the origin listener
-    final VehicleListenerBase m_listnerSrc;
+    final VehicleListenerBase m_listenerSrc;
 
     // the listener packet processing methods
     private HashMap<Class, Method> m_mapPacketMethods = new HashMap<Class, Method>();
 
     // the constructor
-    public VehicleNotifyListenerProxy(VehicleListenerBase listner) {
+    public VehicleNotifyListenerProxy(VehicleListenerBase listener) {
         // The listener may be null; init then leaves the map empty and callMethod does nothing.
-        m_listnerSrc = listner;
+        m_listenerSrc = listener;
         init();
     }
 
@@ -36,22 +36,22 @@ public class VehicleNotifyListenerProxy {
     private void init() {
 
         // if has listener raised VehicleListenerBase object
-        if (null != m_listnerSrc) {
+        if (null != m_listenerSrc) {
             // getDeclaredMethods sees only the concrete class's own methods, so handlers inherited
             // from a superclass are never registered.
-            for (Method method : m_listnerSrc.getClass().getDeclaredMethods()) {
+            for (Method method : m_listenerSrc.getClass().getDeclaredMethods()) {
 
                 // one to one
-                Class[] paramcls = method.getParameterTypes();
+                Class[] paramTypes = method.getParameterTypes();
                 // Only one-argument methods whose type extends Packet are used; on a duplicate
                 // type the first method found wins, and that order is not defined.
-                if ((null != paramcls) && paramcls.length == 1 &&
-                        ClassUtils.isExtends(paramcls[0],
-                                Packet.class) && !m_mapPacketMethods.containsKey(paramcls[0])) {
+                if ((null != paramTypes) && paramTypes.length == 1 &&
+                        ClassUtils.isExtends(paramTypes[0],
+                                Packet.class) && !m_mapPacketMethods.containsKey(paramTypes[0])) {
                     // the packet init processing
-                    PacketMgr.initPakcet(paramcls[0]);
+                    PacketMgr.initPakcet(paramTypes[0]);
                     // The packet class is initialised once, before its handler is registered.
-                    m_mapPacketMethods.put(paramcls[0], method);
+                    m_mapPacketMethods.put(paramTypes[0], method);
                 }
             }
         }
@@ -68,22 +68,22 @@ public class VehicleNotifyListenerProxy {
 		if (!(packet instanceof Packet))
 			return;
 		// if the map not init
-		if (null == m_mapPacketMethods || null == m_listnerSrc)
+		if (null == m_mapPacketMethods || null == m_listenerSrc)
 			return;
 
 		// get the packet relative method
-		Method methodPacketrec = m_mapPacketMethods.get(packet.getClass());
+		Method packetMethod = m_mapPacketMethods.get(packet.getClass());
 		// Lookup is by exact runtime class, so a subclass of a registered packet type is silently
 		// ignored.
-		if (null == methodPacketrec)
+		if (null == packetMethod)
 			return;
 
 		// ready to invoke the method
-		methodPacketrec.setAccessible(true);
+		packetMethod.setAccessible(true);
 		try {
 			// Exceptions thrown by the listener arrive wrapped in InvocationTargetException and
 			// are only logged, never passed on.
-			methodPacketrec.invoke(m_listnerSrc, packet);
+			packetMethod.invoke(m_listenerSrc, packet);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

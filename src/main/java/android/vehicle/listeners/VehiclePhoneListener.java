@@ -14,28 +14,28 @@ public abstract class VehiclePhoneListener extends VehicleListenerBase {
     /**
      * 电话异常通知
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onPhoneExceptionNotify(PhoneExceptionNotify p);
+    public abstract void onPhoneExceptionNotify(PhoneExceptionNotify packet);
 
     /**
      * 电话状态通知
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onPhoneStatusNotify(PhoneStatusNotify p);
+    public abstract void onPhoneStatusNotify(PhoneStatusNotify packet);
 
     /**
      * 电话声音显示请求
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onPhoneShowSoundReq(PhoneShowSoundReq p);
+    public abstract void onPhoneShowSoundReq(PhoneShowSoundReq packet);
 
     /**
      * MCU电源模式请求
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onMcuRestart(ReqMcuPowerMode p);
+    public abstract void onMcuRestart(ReqMcuPowerMode packet);
 }

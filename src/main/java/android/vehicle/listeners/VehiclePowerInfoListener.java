@@ -16,26 +16,26 @@ public abstract class VehiclePowerInfoListener extends VehicleListenerBase {
     /**
      * 请求MPU进入延时关机模式
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onPowerOffReq(MpuPowerOff p);
+    public abstract void onPowerOffReq(MpuPowerOff packet);
 
     /**
      * mpu延时关机直接回复
      *
-     * @param p
+     * @param packet
      */
-    public abstract void onResPwrOffDelay(MpuPowerOffDelay p);
+    public abstract void onResPwrOffDelay(MpuPowerOffDelay packet);
 
     //显示屏状态回复
-    public abstract void onResLcdStatus(LcdStatusRsp p);
+    public abstract void onResLcdStatus(LcdStatusRsp packet);
 
     //屏幕切换请求
-    public abstract void onReqLcdChange(ScreenChangeReq p);
+    public abstract void onReqLcdChange(ScreenChangeReq packet);
 
     //屏保请求
-    public abstract void onReqScreenProtectChange(MpuScreenProtectReq p);
+    public abstract void onReqScreenProtectChange(MpuScreenProtectReq packet);
 
     //电源键按下
-    public abstract void onPowerKeyDown(FcpStatus p);
+    public abstract void onPowerKeyDown(FcpStatus packet);
 }

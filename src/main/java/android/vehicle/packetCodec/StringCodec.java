@@ -24,8 +24,8 @@ public class StringCodec implements Codec {
 
 
     @Override
-    public int getLength(Object obj, Field obj2field) throws IllegalAccessException {
-        String str = (String) obj2field.get(obj);
+    public int getLength(Object obj, Field field) throws IllegalAccessException {
+        String str = (String) field.get(obj);
         // Length in chars, not encoded bytes, and it throws when the field is null. For example,
         // "abc" gives 3.
         return str.length();
