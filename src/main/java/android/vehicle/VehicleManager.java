@@ -16,6 +16,7 @@ import android.vehicle.listeners.VehiclePhoneListener;
 import android.vehicle.listeners.VehiclePowerInfoListener;
 import android.vehicle.listeners.wrapper.PowerListenerForPMService;
 import android.vehicle.packetCodec.CodecMgr;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.ControlTransPacket;
 import android.vehicle.packets.NotifyPacket;
@@ -178,12 +179,12 @@ public class VehicleManager
             }
             else
             {
-                String test = "sendPacketToMcu "+send_pkt.getClass().getSimpleName()+"sendpacket is not valid";
+                String logText = "sendPacketToMcu "+send_pkt.getClass().getSimpleName()+"sendpacket is not valid";
                 return false;
             }
         }
 
-        String test = "sendPacketToMcu "+send_pkt.getClass().getSimpleName()+"packet is not valid";
+        String logText = "sendPacketToMcu "+send_pkt.getClass().getSimpleName()+"packet is not valid";
         return false;
     }
 
@@ -1177,7 +1178,7 @@ public class VehicleManager
                                    int DrvFileSize, int DrvFileCrc,
                                    int CalFileSize, int CalFileCrc)
     {
-        String test = "FileSize:"+FileSize+" AppFileSize:"+AppFileSize+ " AppFileCrc"+
+        String logText = "FileSize:"+FileSize+" AppFileSize:"+AppFileSize+ " AppFileCrc"+
                       AppFileCrc+" DrvFileSize"+DrvFileSize+" DrvFileCrc"+
                       " CalFileSize"+CalFileSize+" CalFileCrc"+CalFileCrc;
 
@@ -1188,7 +1189,7 @@ public class VehicleManager
 
     public boolean sendMcuUpgradeMcuStatusRsp(int Type)
     {
-        String test = "sendMcuUpgradeMcuStatusRsp Type: "+Type;
+        String logText = "sendMcuUpgradeMcuStatusRsp Type: "+Type;
 
         SendMcuUpgradeMcuStatusRsp info = new SendMcuUpgradeMcuStatusRsp();
         info.createMcuUpgradeStatusRsp(Type);
@@ -1198,7 +1199,7 @@ public class VehicleManager
     public boolean sendMcuUpgradeDownloadReq(int FileType,int PackNo,
                                       int PackSize,int PackCrc,byte[] PackData)
     {
-        String test = "FileType:"+FileType+" PackNo"+PackNo
+        String logText = "FileType:"+FileType+" PackNo"+PackNo
                 +" PackSize"+PackSize+" PackCrc"+PackCrc+" PackData"+PackData;
 
         SendMcuUpgradeDownloadReq info = new SendMcuUpgradeDownloadReq();
@@ -1208,7 +1209,7 @@ public class VehicleManager
 
     public boolean sendMcuUpgradeStopReq(int Type)
     {
-        String test = "sendMcuUpgradeStopReq Type: "+Type;
+        String logText = "sendMcuUpgradeStopReq Type: "+Type;
 
         SendMcuUpgradeStopReq info = new SendMcuUpgradeStopReq();
         info.createMcuUpgradeStopReq(Type);
@@ -1288,7 +1289,7 @@ public class VehicleManager
     public int getVehicleTypeBackup()
     {
         int value = SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.VEHICLE_TYPE);
-        String test = "getVehicleTypeBackup" + "=" + value;
+        String logText = "getVehicleTypeBackup" + "=" + value;
         // A stored value of -1 is read as 0, so a missing vehicle type falls back to
         // VEHICLE_TYPE_CUSTOM.
         if(value == -1)
@@ -1300,7 +1301,7 @@ public class VehicleManager
     public int getPlatformBackup()
     {
         int value = SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.VEHICLE_PLATFORM);
-        String test = "getPlatformBackup" + "=" + value;
+        String logText = "getPlatformBackup" + "=" + value;
         // A stored value of -1 is read as 0, so a missing platform falls back to
         // VEHICLE_PLATFORM_A32.
         if(value == -1)
@@ -1404,14 +1405,14 @@ public class VehicleManager
         {
             if(msg.obj instanceof ClockSyncInfo)
             {
-                String test = "start timeSync" + System.currentTimeMillis();
+                String logText = "start timeSync" + System.currentTimeMillis();
             }
 
             mListenerProxy.callMethod(msg.obj);
 
             if(msg.obj instanceof ClockSyncInfo)
             {
-                String test = "end timeSync" + System.currentTimeMillis();
+                String logText = "end timeSync" + System.currentTimeMillis();
             }
 
         }
@@ -1441,7 +1442,7 @@ public class VehicleManager
             msg.obj = info;
 
             // packet code 902 is handled ahead of all queued messages
-            if(msg.what == 902)
+            if(msg.what == PacketCode.PACKET_NOTIFY_SVM_SHOW_REQ)
             {
                 mListenerHandler.sendMessageAtFrontOfQueue(msg);
             }
@@ -1545,7 +1546,7 @@ public class VehicleManager
         {
             // With no listener attached the packet code -10 is reported.
             if(m_listener == null)
-                return -10;
+                return PacketCode.PACKET_INVALID;
 
             return m_listener.getPacketCode();
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.vehicle.listeners.VehicleListenerBase;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.controlTransPackets.CruiseVrControl;
 import android.vehicle.packets.notifyPackets.tboxinfo.VinInfo;
@@ -40,7 +41,7 @@ public class VehicleManagerJobsTest {
         assertNull(vm.getVinInfo());
         assertTrue(service.getSentPackets().get(0) instanceof SendReqDeviceInfo);
         byte[] raw = ("LVIN0123456789ABC" + "DEVICE00000000000001" + "860000000000001").getBytes();
-        service.setPacket(PacketMgr.createNotifyPacket(raw, 505));
+        service.setPacket(PacketMgr.createNotifyPacket(raw, PacketCode.PACKET_NOTIFY_VIN_DID_IMEI_INFO));
         assertEquals("LVIN0123456789ABC", vm.getVinInfo().getVin());
         assertEquals(1, service.getSentPackets().size());
     }
@@ -53,13 +54,13 @@ public class VehicleManagerJobsTest {
         };
         vm.requestVehicleDefinedUpdates("test", 0, listener, Looper.getMainLooper());
         PacketMgr.initPakcet(TpmsStatus.class);
-        service.setPacket(PacketMgr.createNotifyPacket(new byte[] {25, 0, 30, 0, 75, 75, 75, 75, 0, 0, 0, 0, 0}, 18));
-        service.setPacket(PacketMgr.createNotifyPacket(new byte[] {(byte) 0xE8, 3}, 5)); // 1000 * 0.05625
+        service.setPacket(PacketMgr.createNotifyPacket(new byte[] {25, 0, 30, 0, 75, 75, 75, 75, 0, 0, 0, 0, 0}, PacketCode.PACKET_NOTIFY_TPMSSTATUS));
+        service.setPacket(PacketMgr.createNotifyPacket(new byte[] {(byte) 0xE8, 3}, PacketCode.PACKET_NOTIFY_SPEEDINFO)); // 1000 * 0.05625
         assertEquals(0, speeds.size()); // delivered on the looper
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(56), speeds);
         vm.removeVehicleUpdates(listener);
-        service.setPacket(PacketMgr.createNotifyPacket(new byte[] {0, 4}, 5));
+        service.setPacket(PacketMgr.createNotifyPacket(new byte[] {0, 4}, PacketCode.PACKET_NOTIFY_SPEEDINFO));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, speeds.size());
     }
@@ -81,6 +82,6 @@ public class VehicleManagerJobsTest {
         assertEquals(2, vm.getVehicleTypeBackup());
 
         assertTrue(VehicleManager.m_SendPettyTrumpchiInfoFunc.sendBTCallInfo(1, 90));
-        assertArrayEquals(new int[] {0x2bc4, 1, 90}, service.getPettyTrumpchiInfo().get(0));
+        assertArrayEquals(new int[] {PacketCode.PACKET_SEND_BTCALL_INFO, 1, 90}, service.getPettyTrumpchiInfo().get(0));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.controlTransPackets.HvsmVrControl;
@@ -66,7 +67,7 @@ public class VehicleManagerTest {
         VehicleManager vm = manager();
         PacketMgr.initPakcet(TpmsStatus.class);
         byte[] raw = {25, (byte) 0xFF, 0, 30, 0, 75, (byte) 0xFF, 50, 0x01, 0, 0, (byte) 0x80, 1};
-        service.setPacket(PacketMgr.createNotifyPacket(raw, 18));
+        service.setPacket(PacketMgr.createNotifyPacket(raw, PacketCode.PACKET_NOTIFY_TPMSSTATUS));
 
         TpmsStatus t = vm.getTirePresAndTemInfo();
         assertEquals(2.5f, t.getLeftFrontPres(), 0f);

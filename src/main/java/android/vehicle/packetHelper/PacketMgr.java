@@ -194,7 +194,7 @@ public class PacketMgr {
      */
     public static ConfigTransPacket createConfigPacket(byte[] datas, int code) {
 
-        if(code<=7000&&code>=5000){
+        if(code<=PacketCode.PACKET_CONFIG_TRANS_MAX&&code>=PacketCode.PACKET_CONFIG_TRANS_MIN){
             return (ConfigTransPacket) obtainRecPacket(datas, code);
         }
         return null;
@@ -202,7 +202,7 @@ public class PacketMgr {
 
     public static ControlTransPacket createControlPacket(byte[] datas, int code) {
         // Only codes from 1000 to 4000, both ends included, are decoded here; others return null.
-        if(code>=1000&&code<=4000){
+        if(code>=PacketCode.PACKET_CONTROL_TRANS_MIN&&code<=PacketCode.PACKET_CONTROL_TRANS_MAX){
             return (ControlTransPacket) obtainRecPacket(datas, code);
         }
         return null;
@@ -211,7 +211,7 @@ public class PacketMgr {
     public static NotifyPacket createNotifyPacket(byte[] lpBuffer, int UDCommand) {
         // Every code up to 999 passes this check, including zero and negative values, so the table
         // and the check in obtainRecPacket are what filter them.
-        if(UDCommand>999){ return null; }
+        if(UDCommand>PacketCode.PACKET_NOTIFY_MAX){ return null; }
         return (NotifyPacket) obtainRecPacket(lpBuffer, UDCommand);
     }
 
@@ -291,184 +291,182 @@ public class PacketMgr {
      */
     public static void initAllForServer() {
         bIsServer = true;
-        packetsForTransact.put(301, AutoLockStatusRes.class);
-        packetsForTransact.put(2, BackAcc.class);
-        packetsForTransact.put(302, BigLightOffDelaySetRes.class);
-        packetsForTransact.put(4, BodyFault.class);
-        packetsForTransact.put(6, ChassisSysFault.class);
-        packetsForTransact.put(7, DoorStatusNotify.class);
-        packetsForTransact.put(8, EcoDriving.class);
-        packetsForTransact.put(11, FcpStatus.class);
-        packetsForTransact.put(12, FuelInfo.class);
-        packetsForTransact.put(0, HvacStatus.class);
-        packetsForTransact.put(13, LightStatus.class);
-        packetsForTransact.put(15, NotActiveAlarm.class);
-        packetsForTransact.put(14, OdoInfo.class);
-        packetsForTransact.put(9, PowerFault.class);
-        packetsForTransact.put(10, PowerInfo.class);
-        packetsForTransact.put(16, RpaInfo.class);
-        packetsForTransact.put(5, SpeedInfo.class);
-        packetsForTransact.put(17, SRSInfoNotify.class);
-        packetsForTransact.put(18, TpmsStatus.class);
-        packetsForTransact.put(19, VoltageInfo.class);
-        packetsForTransact.put(20, Brightness.class);
-        packetsForTransact.put(22, Contrast.class);
-        packetsForTransact.put(26, SteeringKeyStatus.class);
-        packetsForTransact.put(27, ParkingLamp.class);
-        // Hex codes: 0x20 is 32, 0x1f is 31 and 0x29 is 41, so these sit with the other small
-        // notify codes.
-        packetsForTransact.put(0x20, FuelInfo2.class);
-        packetsForTransact.put(0x1f, OdoInfo2.class);
-        packetsForTransact.put(0x29, WheelRad.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_TEMP_AUTOLOCKSTATUSRES, AutoLockStatusRes.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_BACKACC, BackAcc.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_TEMP_BIGLIGHTCLOSEDELAYSETRES, BigLightOffDelaySetRes.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_BODYSYSFAULT, BodyFault.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CHASSISSYSFAULT, ChassisSysFault.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_DOORSTATUSNOTIFY, DoorStatusNotify.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_ECODRIVING, EcoDriving.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_FCPSTATUS, FcpStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_FUELINFO, FuelInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_HAVCTATUS, HvacStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_LIGHTSTATUS, LightStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_NOTACTIVEALARM, NotActiveAlarm.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_ODOINFO, OdoInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_POWERFAULT, PowerFault.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_POWERINFO, PowerInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_RPAINFO, RpaInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_SPEEDINFO, SpeedInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_SRSINFONOTIFY, SRSInfoNotify.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_TPMSSTATUS, TpmsStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_VOLTAGEINFO, VoltageInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_BRIGHTNESS, Brightness.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONTRAST, Contrast.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_STEERING_KEY, SteeringKeyStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_PARKING_LAMP, ParkingLamp.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_FUEL_INFO_2, FuelInfo2.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_ODO_INFO_2, OdoInfo2.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_WHEEL_RAD, WheelRad.class);
 
 //        power
-        packetsForTransact.put(401, MpuPowerOn.class);
-        packetsForTransact.put(402, MpuPowerOff.class);
-        packetsForTransact.put(403, ScreenChangeReq.class);
-        packetsForTransact.put(404, GpuChangeRes.class);
-        packetsForTransact.put(406, MpuScreenProtectReq.class);
-        packetsForTransact.put(407, MpuPowerOffDelay.class);
-        packetsForTransact.put(410, MainBoardTemp.class);
-        packetsForTransact.put(405, ReqMcuPowerMode.class);
-        packetsForTransact.put(408, LcdStatusRsp.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_MPU_PWR_ON, MpuPowerOn.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_MPU_PWR_OFF, MpuPowerOff.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_SCREEN_CHANGE_REQ, ScreenChangeReq.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_GPU_CHANGE_RES, GpuChangeRes.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_SCREEN_PROTECT_REQ, MpuScreenProtectReq.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_POWER_OFF_DELAY, MpuPowerOffDelay.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_MAINBOARD_TEMP, MainBoardTemp.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_POWER_MODE_REQ, ReqMcuPowerMode.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_LCD_STATUS_RES, LcdStatusRsp.class);
 //        tbox
-        packetsForTransact.put(501, McuSoftwareInfo.class);
-        packetsForTransact.put(502, GpuSoftwareInfo.class);
-        packetsForTransact.put(503, SimInfo.class);
-        packetsForTransact.put(504, SnInfo.class);
-        packetsForTransact.put(505, VinInfo.class);
-        packetsForTransact.put(506, ClockSyncInfo.class);
-        packetsForTransact.put(507, GpsInfo.class);
-        packetsForTransact.put(508, ProductInfo.class);
-        packetsForTransact.put(509, DidInfo.class);
-        packetsForTransact.put(510, GpsResetRsp.class);
-        packetsForTransact.put(511, GpsInfoSetRsp.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_MCU_SOFTWARE_INFO, McuSoftwareInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_GPU_SOFTWARE_INFO, GpuSoftwareInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_SIM_INFO, SimInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_SN_INFO, SnInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_VIN_DID_IMEI_INFO, VinInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CLOCK_SYNC_INFO, ClockSyncInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_GPS_INFO, GpsInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_PRODUCT_INFO, ProductInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_DID_INFO, DidInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_GPS_RESET_RSP, GpsResetRsp.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_GPS_INFO_SET_RSP, GpsInfoSetRsp.class);
 //        phone
-        packetsForTransact.put(601, PhoneShowSoundReq.class);
-        packetsForTransact.put(603, PhoneExceptionNotify.class);
-        packetsForTransact.put(602, PhoneStatusNotify.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_PHONE_SHOW_SOUND_REQUEST, PhoneShowSoundReq.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_PHONE_EXCEPTION, PhoneExceptionNotify.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_PHONE_STATUS, PhoneStatusNotify.class);
 //        control
-        packetsForTransact.put(1011, HvacInfoVkControl.class);
-        packetsForTransact.put(1012, HvacInfoVrControl.class);
-        packetsForTransact.put(1013, PepsInfoVrControl.class);
-        packetsForTransact.put(1016, WiperVrControl.class);
-        packetsForTransact.put(1017, LampVrControl.class);
-        packetsForTransact.put(1018, CruiseVrControl.class);
-        packetsForTransact.put(1014, HvsmVrControl.class);
-        packetsForTransact.put(1019, IcmBlVrControl.class);
-        packetsForTransact.put(1015, WindowVrControl.class);
-        packetsForTransact.put(1020, MsmVrControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_HVAC_VK, HvacInfoVkControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_HVAC_VR, HvacInfoVrControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_PEPS_VR, PepsInfoVrControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_WIPER_VR, WiperVrControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_LAMP_VR, LampVrControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_CRUISE_VR, CruiseVrControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_HVSM_VR, HvsmVrControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_ICMBL_VR, IcmBlVrControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_WINDOW_VR, WindowVrControl.class);
+        packetsForTransact.put(PacketCode.PACKET_CONTROL_TRANS_MSM_VR, MsmVrControl.class);
 //        config
-        packetsForTransact.put(5007, AutoLockSettingTrans.class);
-        packetsForTransact.put(5008, BigLightOffDelayTrans.class);
-        packetsForTransact.put(5006, AudioSettingTrans.class);
-        packetsForTransact.put(5004, BodySettingTrans.class);
-        packetsForTransact.put(5003, DASettingTrans.class);
-        packetsForTransact.put(5001, HvacSettingTrans.class);
-        packetsForTransact.put(5005, LightSettingTrans.class);
-        packetsForTransact.put(5002, SeatSettingTrans.class);
-        packetsForTransact.put(5009, ResetSettingTrans.class);
+        packetsForTransact.put(PacketCode.PACKET_CONFIG_TRANS_AUTOLOCKSTATUS, AutoLockSettingTrans.class);
+        packetsForTransact.put(PacketCode.PACKET_CONFIG_TRANS_BIGLIGHTOFFDELAY, BigLightOffDelayTrans.class);
+        packetsForTransact.put(PacketCode.PACKET_CONFIG_TRANS_AUDIO, AudioSettingTrans.class);
+        packetsForTransact.put(PacketCode.PACKET_CONFIG_TRANS_BODY, BodySettingTrans.class);
+        packetsForTransact.put(PacketCode.PACKET_CONFIG_TRANS_DA, DASettingTrans.class);
+        packetsForTransact.put(PacketCode.PACKET_CONFIG_TRANS_HVAC, HvacSettingTrans.class);
+        packetsForTransact.put(PacketCode.PACKET_CONFIG_TRANS_LIGHT, LightSettingTrans.class);
+        packetsForTransact.put(PacketCode.PACKET_CONFIG_TRANS_SEAT, SeatSettingTrans.class);
+        packetsForTransact.put(PacketCode.PACKET_CONFIG_TRANS_RESET, ResetSettingTrans.class);
 //       config notify
-        packetsForTransact.put(201, ConfigHvacStatus.class);
-        packetsForTransact.put(205, ConfigAudioStatus.class);
-        packetsForTransact.put(203, ConfigDAStatus.class);
-        packetsForTransact.put(204, ConfigLightStatus.class);
-        packetsForTransact.put(202, ConfigSeatStatus.class);
-        packetsForTransact.put(206, ConfigBodyStatus.class);
-        packetsForTransact.put(301, AutoLockStatusRes.class);
-        packetsForTransact.put(302, BigLightOffDelaySetRes.class);
-        packetsForTransact.put(303, ConfigReset.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_HVAC, ConfigHvacStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_AUDIO, ConfigAudioStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_DA, ConfigDAStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_LIGHT, ConfigLightStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_SEAT, ConfigSeatStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_BODY, ConfigBodyStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_TEMP_AUTOLOCKSTATUSRES, AutoLockStatusRes.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_TEMP_BIGLIGHTCLOSEDELAYSETRES, BigLightOffDelaySetRes.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_CONFIG_TEMP_RESET, ConfigReset.class);
 //        diag
-        packetsForTransact.put(710, DiagDiagReq.class);
+        packetsForTransact.put(PacketCode.PACKET_DIAG_DIAG_REQ, DiagDiagReq.class);
 //         svm
-        packetsForTransact.put(901, ResQuitSvm.class);
-        packetsForTransact.put(902, SvmShowReq.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_RES_QUIT_SVM, ResQuitSvm.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_SVM_SHOW_REQ, SvmShowReq.class);
 //        booking charge
 
-        packetsForTransact.put(111, BookingChargeTimeNotify.class);
-        packetsForTransact.put(112, BookingChargeTimeLeft.class);
-        packetsForTransact.put(113, BookingChargeTimeRes.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_BOOKING_CHARGE_TIME, BookingChargeTimeNotify.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_BOOKING_CHARGE_TIME_LEFT, BookingChargeTimeLeft.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_BOOKING_CHARGE_TIME_RES, BookingChargeTimeRes.class);
 //        energy flow
-        packetsForTransact.put(102, EnergyFlowShow.class);
-        packetsForTransact.put(103, EnergyRecycleLevelRes.class);
-        packetsForTransact.put(101, HybirdFault.class);
-        packetsForTransact.put(104, EnergyRecycleLevelNotify.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_ENERGY_FLOW, EnergyFlowShow.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_ENERGY_RECYCLE, EnergyRecycleLevelRes.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_HYBRID_FAULT, HybirdFault.class);
+        packetsForTransact.put(PacketCode.PACKET_NOTIFY_ENERGY_RECYVLE_NOTIFY, EnergyRecycleLevelNotify.class);
 
 //        show
-        packetsForTransact.put(10001, SendSetBrightness.class);
-        packetsForTransact.put(10002, SendReqBrightness.class);
-        packetsForTransact.put(10003, SendSetContrast.class);
-        packetsForTransact.put(10004, SendReqContrast.class);
-        packetsForTransact.put(10005, SendSetVirtualBlBrightness.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SET_BRIGHTNESS, SendSetBrightness.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_BRIGHTNESS, SendReqBrightness.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SET_CONTRAST, SendSetContrast.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_CONTRAST, SendReqContrast.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SET_VIRTUALBL_BRIGHTNESS, SendSetVirtualBlBrightness.class);
 //        power
-        packetsForTransact.put(10106, SendGpuLcdOff.class);
-        packetsForTransact.put(10103, SendHeartBeat.class);
-        packetsForTransact.put(10105, SendMpuLcdOff.class);
-        packetsForTransact.put(10102, SendMpuPwrOff.class);
-        packetsForTransact.put(10101, SendMpuPwrOn.class);
-        packetsForTransact.put(10104, SendOpenPowerIo.class);
-        packetsForTransact.put(10109, SendReqMpuPwrOffDelay.class);
-        packetsForTransact.put(10107, SendResPowerMode.class);
-        packetsForTransact.put(10108, SendResScreenProtectChange.class);
-        packetsForTransact.put(10110, SendScreen10xOn.class);
-        packetsForTransact.put(10111, SendSetTPOn.class);
-        packetsForTransact.put(10112, SendSetVirtualBlOn.class);
-        packetsForTransact.put(10113, SendSetLcdPwr.class);
-        packetsForTransact.put(10114, SendReqLcdStatus.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_GPU_LCD_OFF, SendGpuLcdOff.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MPU_HEART_BEAT, SendHeartBeat.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MPU_LCD_OFF, SendMpuLcdOff.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MPU_PWR_OFF, SendMpuPwrOff.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MPU_PWR_ON, SendMpuPwrOn.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_OPEN_POWER_IO, SendOpenPowerIo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_MPU_PWR_OFF_DELAY, SendReqMpuPwrOffDelay.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_RES_POWER_MODE, SendResPowerMode.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_RES_SCREEN_PROTECT_CHANGE, SendResScreenProtectChange.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SEND_SCREEN10X_ON, SendScreen10xOn.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SET_TP_ON, SendSetTPOn.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SET_VIRTUALBL_ON, SendSetVirtualBlOn.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SET_LCD_PWR, SendSetLcdPwr.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_LCD_STATUS, SendReqLcdStatus.class);
 //        car info
-        packetsForTransact.put(10601, SendSetCarInfoSwitch.class);
-        packetsForTransact.put(10602, SendMpuKeyInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SET_CAR_INFO_SWITCH, SendSetCarInfoSwitch.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MPU_KEY_INFO, SendMpuKeyInfo.class);
 //        diag
-        packetsForTransact.put(10401, SendDiagRes.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_DIAG_RES, SendDiagRes.class);
 //        phone
-        packetsForTransact.put(10501, SendCallDialReq.class);
-        packetsForTransact.put(10503, SendCallHangUp.class);
-        packetsForTransact.put(10504, SendCallInterrupt.class);
-        packetsForTransact.put(10502, SendCallSwitchRSP.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_CALL_DIAL_REQ, SendCallDialReq.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_CALL_HANG_UP, SendCallHangUp.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_CALL_INTERRUPT, SendCallInterrupt.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_CALL_SWITCH_RSP, SendCallSwitchRSP.class);
 //        tbox
-        packetsForTransact.put(10305, SendReqDeviceInfo.class);
-        packetsForTransact.put(10302, SendReqGpuVersion.class);
-        packetsForTransact.put(10301, SendReqMcuVersion.class);
-        packetsForTransact.put(10303, SendReqSimInfo.class);
-        packetsForTransact.put(10306, SendReqTimeSync.class);
-        packetsForTransact.put(10304, SendReqSnInfo.class);
-        packetsForTransact.put(10307, SendReqGpsSync.class);
-        packetsForTransact.put(10308, SendReqProductSync.class);
-        packetsForTransact.put(10309, SendReqDidInfo.class);
-        packetsForTransact.put(10310, SendReqGpsReset.class);
-        packetsForTransact.put(10311, SendReqGpsInfoSetting.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_DEVICE_INFO, SendReqDeviceInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_GPU_VERSION, SendReqGpuVersion.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_MCU_VERSION, SendReqMcuVersion.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_SIM_INFO, SendReqSimInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_TIME_SYNC, SendReqTimeSync.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_SN_INFO, SendReqSnInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_GPS_INFO, SendReqGpsSync.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_PRODUCT_INFO, SendReqProductSync.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_DID_INFO, SendReqDidInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_GPS_RESET, SendReqGpsReset.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_GPS_INFO_SET, SendReqGpsInfoSetting.class);
 //        config
-        packetsForTransact.put(10209, SendSetCarConfigSwitch.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SET_CAR_CONFIG_SWITCH, SendSetCarConfigSwitch.class);
 //        svm
-        packetsForTransact.put(10701, ReqQuitSvm.class);
-        packetsForTransact.put(10702, SvmMotionNotify.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_QUIT_SVM, ReqQuitSvm.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SVM_MOTION_NOTIFY, SvmMotionNotify.class);
         // booking charge
-        packetsForTransact.put(11103, SendSetBookingCharge.class);
-        packetsForTransact.put(11102, SendBookingChargeShow.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_BOOKING_CHARGE_TIME, SendSetBookingCharge.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_SET_BOOKING_CHARGE_ON, SendBookingChargeShow.class);
 
  //        energy flow
-        packetsForTransact.put(11001, SendSetEnergyFlowReq.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_REQ_RECYCLE_LEVEL, SendSetEnergyFlowReq.class);
 
 
 
 //        media, time, call, tuner and navigation info
-        packetsForTransact.put(11201, SendMediaConnectState.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MEDIA_CONNECT_STATE, SendMediaConnectState.class);
 
-        packetsForTransact.put(11202, SendMediaInfo.class);
-        packetsForTransact.put(11203, SendACUTime.class);
-        packetsForTransact.put(11204, SendBTCallInfo.class);
-        packetsForTransact.put(11205, SendTunerInfo.class);
-        packetsForTransact.put(11206, SendGPSInfo.class);
-        packetsForTransact.put(11207, SendNaviInfo.class);
-        packetsForTransact.put(11208, SendPosInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MEDIA_INFO, SendMediaInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_ACU_TIME, SendACUTime.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_BTCALL_INFO, SendBTCallInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_TUNER_INFO, SendTunerInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_GPS_INFO, SendGPSInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_NAVI_INFO, SendNaviInfo.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_POS_INFO, SendPosInfo.class);
 
 //        mcu upgrade
-        packetsForTransact.put(11301, SendMcuUpgradeStartReq.class);
-        packetsForTransact.put(11302, SendMcuUpgradeDownloadReq.class);
-        packetsForTransact.put(11303, SendMcuUpgradeStopReq.class);
-        packetsForTransact.put(11304, SendMcuUpgradeMcuStatusRsp.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MCU_UPGRADE_START_REQ, SendMcuUpgradeStartReq.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MCU_UPGRADE_DOWNLOAD_REQ, SendMcuUpgradeDownloadReq.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MCU_UPGRADE_STOP_REQ, SendMcuUpgradeStopReq.class);
+        packetsForTransact.put(PacketCode.PACKET_SEND_MCU_UPGRADE_MCU_STATUS_RSP, SendMcuUpgradeMcuStatusRsp.class);
 
-        String md5 = "packetsForTransact size:"+packetsForTransact.size();
+        String logText = "packetsForTransact size:"+packetsForTransact.size();
     }
 
     /**
@@ -494,7 +492,7 @@ public class PacketMgr {
             // SparseArray.append is quickest when the key is larger than every key already present
             // and falls back to an ordinary insert otherwise, so codes may arrive in any order.
             packetsForTransact.append(forTransact.value(), c);
-            String md5 = "packetsForTransact "+packetsForTransact.size();
+            String logText = "packetsForTransact "+packetsForTransact.size();
         }
     }
 
@@ -513,7 +511,7 @@ public class PacketMgr {
         }
         // A code of -10 is turned away before lookup; the result of softCheckArgument decides
         // whether to go on.
-        if(!AssertUtils.softCheckArgument(UDCommand!=-10))
+        if(!AssertUtils.softCheckArgument(UDCommand!=PacketCode.PACKET_INVALID))
         {
             return null;
         }
@@ -550,7 +548,7 @@ public class PacketMgr {
         {
             ForTransact forTransact = clazz.getAnnotation(ForTransact.class);
             // policy 1 decodes against the last cached packet of this class
-            if(forTransact!=null&&forTransact.policyValidate()==1)
+            if(forTransact!=null&&forTransact.policyValidate()==ForTransact.USE_PRE)
             {
                 // This is null until a packet of the same class has been decoded and cached, so
                 // policy 1 decoders must accept a null previous packet.
@@ -566,7 +564,7 @@ public class PacketMgr {
         // in place for later policy 1 decodes.
         if(result == null)
         {
-            String md5 = clazz.getSimpleName();
+            String logText = clazz.getSimpleName();
             return result;
         }
         // The cache is updated only after printMethod returns; if printMethod throws, the
@@ -667,9 +665,9 @@ public class PacketMgr {
             e.printStackTrace();
         }
 
-        if(UDCommand == 1011)
+        if(UDCommand == PacketCode.PACKET_CONTROL_TRANS_HVAC_VK)
         {
-            String md5 = "unPackFromParcel obj:"+packet;
+            String logText = "unPackFromParcel obj:"+packet;
         }
         if(packet != null)
         {

@@ -3,6 +3,7 @@ package android.vehicle.functions.pettytrumpchi;
 import android.content.Context;
 import android.os.RemoteException;
 import android.vehicle.IVehicleManager;
+import android.vehicle.packetHelper.PacketCode;
 
 /**
  * Thin wrapper that sends each info type to the vehicle service under a fixed command id from
@@ -39,7 +40,7 @@ public class SendPettyTrumpchiInfoFunc {
 		try {
 			// No null check on mService: sending before construction, or with a null service,
 			// throws NullPointerException.
-			return mService.sendPettyTrumpchiInfo(0x2bc4, phoneState, calltime);
+			return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_BTCALL_INFO, phoneState, calltime);
 		} catch (RemoteException e) {
 			// RemoteException is only logged, so a failed remote call looks the same to the caller
 			// as a rejected send.
@@ -56,7 +57,7 @@ public class SendPettyTrumpchiInfoFunc {
 	 */
 	public boolean sendMediaConnectState(int connectType, int connectState) {
 		try {
-			return mService.sendPettyTrumpchiInfo(0x2bc1, connectType, connectState);
+			return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_MEDIA_CONNECT_STATE, connectType, connectState);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -69,7 +70,7 @@ public class SendPettyTrumpchiInfoFunc {
 	 */
 	public boolean sendMediaInfo(int FMStatus, int FMFrequency) {
 		try {
-			return mService.sendPettyTrumpchiInfo(0x2bc2, FMStatus, FMFrequency);
+			return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_MEDIA_INFO, FMStatus, FMFrequency);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -82,7 +83,7 @@ public class SendPettyTrumpchiInfoFunc {
 	 */
 	public boolean sendNaviInfo(int type, int value) {
 		try {
-			return mService.sendPettyTrumpchiInfo(0x2bc7, type, value);
+			return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_NAVI_INFO, type, value);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -95,7 +96,7 @@ public class SendPettyTrumpchiInfoFunc {
 	 */
 	public boolean sendPosInfo(int posState, int posIllegalType) {
 		try {
-			return mService.sendPettyTrumpchiInfo(0x2bc8, posState, posIllegalType);
+			return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_POS_INFO, posState, posIllegalType);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -108,7 +109,7 @@ public class SendPettyTrumpchiInfoFunc {
 	 */
 	public boolean sendTunerInfo(int type, int content) {
 		try {
-			return mService.sendPettyTrumpchiInfo(0x2bc5, type, content);
+			return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_TUNER_INFO, type, content);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -121,7 +122,7 @@ public class SendPettyTrumpchiInfoFunc {
 	 */
 	public boolean sendGPSInfo(int geoWarn, int geoRemind) {
 		try {
-			return mService.sendPettyTrumpchiInfo(0x2bc6, geoWarn, geoRemind);
+			return mService.sendPettyTrumpchiInfo(PacketCode.PACKET_SEND_GPS_INFO, geoWarn, geoRemind);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

@@ -2,12 +2,13 @@ package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 
 /**
  * Transaction id 5007; the packet only reads a state and never builds outgoing bytes.
  */
-@ForTransact(5007)
+@ForTransact(PacketCode.PACKET_CONFIG_TRANS_AUTOLOCKSTATUS)
 @Deprecated
 public class AutoLockSettingTrans extends ConfigTransPacket {
     private boolean m_bIsOpen = false;

@@ -2,12 +2,13 @@ package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 
 /**
  * Transaction id 5008; init, decode and encode all do nothing here.
  */
-@ForTransact(5008)
+@ForTransact(PacketCode.PACKET_CONFIG_TRANS_BIGLIGHTOFFDELAY)
 @Deprecated()
 public class BigLightOffDelayTrans extends ConfigTransPacket {
     @Override

@@ -1,13 +1,14 @@
 package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigHvacStatus;
 
 /**
  * @Description 空调设置类
  */
-@ForTransact(value = 5001,isSendCanMissPacket = true,isTransPacket = true,sendDitherTime = 100)
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_HVAC,isSendCanMissPacket = true,isTransPacket = true,sendDitherTime = 100)
 public class HvacSettingTrans extends ConfigTransPacket {
 
     /**

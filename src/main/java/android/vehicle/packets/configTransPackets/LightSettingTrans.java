@@ -1,6 +1,7 @@
 package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigLightStatus;
 
@@ -9,7 +10,7 @@ import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigLightStatus;
  */
 
 
-@ForTransact(value = 5005, isSendCanMissPacket = true, isTransPacket = true, sendDitherTime = 100)
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_LIGHT, isSendCanMissPacket = true, isTransPacket = true, sendDitherTime = 100)
 public class LightSettingTrans extends ConfigTransPacket {
 
     /**

@@ -2,12 +2,13 @@ package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 
 /**
  * @Description 复位设置信息
  */
-@ForTransact(value = 5009,isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_RESET,isTransPacket = true)
 public class ResetSettingTrans extends ConfigTransPacket {
 
     public ResetSettingTrans() {

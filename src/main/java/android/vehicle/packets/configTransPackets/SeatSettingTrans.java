@@ -1,12 +1,13 @@
 package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 
 /**
  * @Description 座椅设置类
  */
-@ForTransact(value = 5002,isSendCanMissPacket = true,isTransPacket = true,sendDitherTime = 100)
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_SEAT,isSendCanMissPacket = true,isTransPacket = true,sendDitherTime = 100)
 public class SeatSettingTrans extends ConfigTransPacket {
 
     /**

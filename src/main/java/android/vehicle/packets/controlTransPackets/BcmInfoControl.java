@@ -2,13 +2,14 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
  * 类    名：BcmInfoControl
  * 简    述：车身控制信号
  */
-@ForTransact(1002)
+@ForTransact(PacketCode.PACKET_CONTROL_TRANS_BCM)
 @Deprecated
 public class BcmInfoControl extends ControlTransPacket {
 

@@ -2,6 +2,7 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 import android.vehicle.utils.ByteUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.ByteUtils;
 /**
  * 巡航控制信息控制包
  */
-@ForTransact(value = 1018, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_CRUISE_VR, isCanMissPacket = false, isTransPacket = true)
 public class CruiseVrControl extends VrControlTransPacket
 {
 

@@ -2,13 +2,14 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
  * 类    名：HvacInfoControl
  * 简    述：制暖/冷信息控制信号
  */
-@ForTransact(1001)
+@ForTransact(PacketCode.PACKET_CONTROL_TRANS_HAVC)
 @Deprecated
 public class HvacInfoControl extends ControlTransPacket {
 

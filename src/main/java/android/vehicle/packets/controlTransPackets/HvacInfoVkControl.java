@@ -2,12 +2,13 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
  * 空调按键控制包
  */
-@ForTransact(value = 1011, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_HVAC_VK, isTransPacket = true)
 public class HvacInfoVkControl extends ControlTransPacket {
 
     /**

@@ -2,6 +2,7 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.packets.notifyPackets.vehicleInfo.HvacStatus;
 import android.vehicle.utils.AssertUtils;
@@ -12,7 +13,7 @@ import android.vehicle.utils.FloatUtils;
  * 类    名：HvacInfoVrControl
  * 简    述：制暖/冷信息语音控制信号
  */
-@ForTransact(value = 1012, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_HVAC_VR, isCanMissPacket = false, isTransPacket = true)
 public class HvacInfoVrControl extends VrControlTransPacket
 {
 

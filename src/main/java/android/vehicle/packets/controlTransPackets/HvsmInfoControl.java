@@ -2,13 +2,14 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
  * 类    名：HvsmInfoControl
  * 简    述：智能座椅控制信号
  */
-@ForTransact(1004)
+@ForTransact(PacketCode.PACKET_CONTROL_TRANS_HVSM)
 @Deprecated
 public class HvsmInfoControl extends ControlTransPacket {
 

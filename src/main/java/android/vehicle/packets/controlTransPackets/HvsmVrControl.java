@@ -2,6 +2,7 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 import android.vehicle.utils.EnumUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.EnumUtils;
 /**
  * 车机处理信息，byte为负，表达不控制；其他都控制为设定值。
  */
-@ForTransact(value = 0x3F6, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_HVSM_VR, isCanMissPacket = false, isTransPacket = true)
 public class HvsmVrControl extends VrControlTransPacket {
     /**
      * Seat levels run from MIN_LEVEL to MAX_LEVEL (1..3); OFF_LEVEL 0 means off, so a relative

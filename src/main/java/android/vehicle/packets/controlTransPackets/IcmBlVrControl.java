@@ -2,10 +2,11 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 
-@ForTransact(value = 0x3FB, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_ICMBL_VR, isCanMissPacket = false, isTransPacket = true)
 public class IcmBlVrControl extends VrControlTransPacket {
     @ForEncodeField(Order = 1)
     byte m_byteBrightnessAdd = (byte) 0xff;

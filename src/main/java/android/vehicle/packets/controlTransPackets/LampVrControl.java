@@ -3,12 +3,13 @@ package android.vehicle.packets.controlTransPackets;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 
 /**
  * 车灯控制
  */
-@ForTransact(value = 0x3F9, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_LAMP_VR, isCanMissPacket = false, isTransPacket = true)
 public class LampVrControl extends VrControlTransPacket {
 
     @ForEncodeField(Order = 1)

@@ -2,9 +2,10 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 
-@ForTransact(value = 0x3FC, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_MSM_VR, isCanMissPacket = false, isTransPacket = true)
 public class MsmVrControl extends VrControlTransPacket {
 
     /**

@@ -2,6 +2,7 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacket;
 
 /**
@@ -9,7 +10,7 @@ import android.vehicle.packets.ControlTransPacket;
  * stay until they are overwritten.
  */
 @Deprecated
-@ForTransact(value = 0x3EB)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_PEPS)
 public class PepsInfoControl extends ControlTransPacket {
     @ForEncodeField(Order = 1)
     byte m_byteStartEngine = (byte) 0xFF;

@@ -2,9 +2,10 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 
-@ForTransact(value = 0x3F5, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_PEPS_VR, isCanMissPacket = false, isTransPacket = true)
 public class PepsInfoVrControl extends VrControlTransPacket {
 
     /**

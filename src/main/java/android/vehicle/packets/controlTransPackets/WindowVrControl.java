@@ -2,13 +2,14 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 
 /**
  * 控制车窗开关类型
  */
-@ForTransact(value = 1015, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_WINDOW_VR, isCanMissPacket = false, isTransPacket = true)
 public class WindowVrControl extends VrControlTransPacket {
 
     /**

@@ -3,13 +3,14 @@ package android.vehicle.packets.controlTransPackets;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.EnumUtils;
 
 /**
  * 控制雨刮器开关
  */
-@ForTransact(value = 1016, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_WIPER_VR, isCanMissPacket = false, isTransPacket = true)
 public class WiperVrControl extends VrControlTransPacket {
 
     /**

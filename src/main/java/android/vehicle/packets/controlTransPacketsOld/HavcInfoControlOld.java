@@ -2,13 +2,14 @@ package android.vehicle.packets.controlTransPacketsOld;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ControlTransPacketOld;
 
 /**
  * 空调界面信息传输类 影响空调的状态
  */
 
-@ForTransact(value = 1001)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_HAVC)
 @Deprecated
 public class HavcInfoControlOld extends ControlTransPacketOld {
 

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.bookingCharge;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
@@ -9,7 +10,7 @@ import android.vehicle.packets.NotifyPacket;
  * @Description: 通知服务层剩余充电时间包[TRANSCT = 0x70]
  * 
  */
-@ForTransact(112)
+@ForTransact(PacketCode.PACKET_NOTIFY_BOOKING_CHARGE_TIME_LEFT)
 public class BookingChargeTimeLeft extends NotifyPacket {
 	/* 剩余天数 */
 	int m_nDay = 0;

@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.diag;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 @Deprecated
-@ForTransact(value = 709)
+@ForTransact(value = PacketCode.PACKET_DIAG_CLEARDTC_REQ)
 public class DiagClearDtcReq extends NotifyPacket {
     // 功能标识
     private int m_nByte0 = Integer.MIN_VALUE;

@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.diag;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 @Deprecated
-@ForTransact(value = 702)
+@ForTransact(value = PacketCode.PACKET_DIAG_ECURESET_REQ)
 public class DiagEcuResetReq extends NotifyPacket {
     // ecu重启模式
     private int m_nByte0 = Integer.MIN_VALUE;

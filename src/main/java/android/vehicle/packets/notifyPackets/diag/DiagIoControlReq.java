@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.diag;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 @Deprecated
-@ForTransact(value = 705)
+@ForTransact(value = PacketCode.PACKET_DIAG_IOCONTOL_REQ)
 public class DiagIoControlReq extends NotifyPacket {
     private int m_nLength = Integer.MIN_VALUE;
 

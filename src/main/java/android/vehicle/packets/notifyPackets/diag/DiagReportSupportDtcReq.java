@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.diag;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 @Deprecated
-@ForTransact(value=708)
+@ForTransact(value=PacketCode.PACKET_DIAG_REPORTSURPPORTDTC_REQ)
 public class DiagReportSupportDtcReq extends NotifyPacket {
 	// DTC格式标识符
 	private int m_nType;

@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.diag;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 @Deprecated
-@ForTransact(value=701)
+@ForTransact(value=PacketCode.PACKET_DIAG_SESSIONCONTOL_REQ)
 public class DiagSessionControlReq extends NotifyPacket {
 	// 会话类型
 	private int m_nByte0 = Integer.MIN_VALUE;

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.energyFlow;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.EnumUtils;
 /**
  * 能量流动画显示与SOC
  */
-@ForTransact(102)
+@ForTransact(PacketCode.PACKET_NOTIFY_ENERGY_FLOW)
 public class EnergyFlowShow extends NotifyPacket {
 
 

@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.energyFlow;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(101)
+@ForTransact(PacketCode.PACKET_NOTIFY_HYBRID_FAULT)
 public class HybirdFault extends NotifyPacket {
 
 

@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.mcuUpgrade;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(121)
+@ForTransact(PacketCode.PACKET_NOTIFY_MCU_UPGRADE_START_RSP)
 public class McuUpgradeStartRsp extends NotifyPacket {
     int m_nRsp = -1;
 

@@ -3,11 +3,12 @@ package android.vehicle.packets.notifyPackets.phone;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
 import android.vehicle.functions.phone.PhoneType;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(value = 603, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_PHONE_EXCEPTION, isCanMissPacket = false)
 public class PhoneExceptionNotify extends NotifyPacket {
 
     /**

@@ -3,6 +3,7 @@ package android.vehicle.packets.notifyPackets.phone;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
 import android.vehicle.functions.phone.PhoneType;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
@@ -10,7 +11,7 @@ import android.vehicle.utils.EnumUtils;
 /**
  * 电话通话状态
  */
-@ForTransact(value = 602, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_PHONE_STATUS, isCanMissPacket = false)
 public class PhoneStatusNotify extends NotifyPacket {
 
     /**

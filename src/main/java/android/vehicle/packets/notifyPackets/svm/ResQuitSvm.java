@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.svm;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * Notify packet 901; decodes one byte that must be 0 or 1 into the on flag.
  */
-@ForTransact(value = 901, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_RES_QUIT_SVM, isCanMissPacket = false)
 public class ResQuitSvm extends NotifyPacket
 {
     boolean m_bIsOn = false;

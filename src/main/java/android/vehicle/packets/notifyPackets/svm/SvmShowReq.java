@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.svm;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * Packet 902; unlike ResQuitSvm, it may be missed and is cached and dithered.
  */
 @ForTransact(
-        value = 902,
+        value = PacketCode.PACKET_NOTIFY_SVM_SHOW_REQ,
         isNeedStrongCache = true,
         isNeedDither = true,
         isCanMissPacket = true

@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * DID info packet 509; 33 bytes are split into fixed-width fields named by their identifier.
  */
-@ForTransact(value = 509)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_DID_INFO)
 public class DidInfo extends NotifyPacket
 {
     private byte[] m_data0x100 = null;

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 import android.vehicle.utils.StringUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.StringUtils;
 /**
  * GPS info packet 507; mode and chip are kept as enum indexes.
  */
-@ForTransact(value = 507, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_GPS_INFO, policyValidate = ForTransact.USE_PRE)
 public class GpsInfo extends NotifyPacket
 {
     public enum LOC_MODE

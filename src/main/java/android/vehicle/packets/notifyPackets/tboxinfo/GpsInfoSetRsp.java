@@ -1,12 +1,13 @@
 package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * Response 511 carries no fields of its own.
  */
-@ForTransact(value = 511)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_GPS_INFO_SET_RSP)
 public class GpsInfoSetRsp extends NotifyPacket {
 
     @Override

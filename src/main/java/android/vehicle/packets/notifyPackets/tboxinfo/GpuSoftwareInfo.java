@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 /**
  * Software info packet 502; only bytes 2, 5 and 6 are read as numbers, each unsigned.
  */
-@ForTransact(value = 502)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_GPU_SOFTWARE_INFO)
 public class GpuSoftwareInfo extends NotifyPacket
 {
     private int m_nVerHardware = Integer.MIN_VALUE;

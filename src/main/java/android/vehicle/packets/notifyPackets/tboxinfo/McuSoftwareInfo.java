@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 /**
  * Software info packet 501; same layout as packet 502.
  */
-@ForTransact(value = 501)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_MCU_SOFTWARE_INFO)
 public class McuSoftwareInfo extends NotifyPacket
 {
     private int m_nVerHardware = Integer.MIN_VALUE;

@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * Packet 27; each of the two bytes is a boolean flag, cached and dithered.
  */
-@ForTransact(value = 27, isNeedStrongCache = true, isNeedDither = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_PARKING_LAMP, isNeedStrongCache = true, isNeedDither = true)
 public class ParkingLamp extends NotifyPacket
 {
     private boolean m_bParkLightOn = false;

@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.StringUtils;
 
 /**
  * Product info packet 508; three fixed-width text fields.
  */
-@ForTransact(value = 508)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_PRODUCT_INFO)
 public class ProductInfo extends NotifyPacket {
 
     String m_strSparePartNum = null;

@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * SIM info packet 503; three fixed-width text fields.
  */
-@ForTransact(value = 503 )
+@ForTransact(value = PacketCode.PACKET_NOTIFY_SIM_INFO )
 public class SimInfo extends NotifyPacket
 {
     private  String  m_strICCID;

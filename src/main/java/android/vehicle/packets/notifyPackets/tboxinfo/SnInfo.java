@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * Serial number packet 504; six sub-fields are joined back into one string.
  */
-@ForTransact(value = 504)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_SN_INFO)
 public class SnInfo extends NotifyPacket
 {
    private  String  m_strInfo;

@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.tboxinfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * VIN packet 505; three fixed-width text fields.
  */
-@ForTransact(value = 505)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_VIN_DID_IMEI_INFO)
 public class VinInfo extends NotifyPacket
 {
     private String m_strVin;

@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 //自动锁车返回的包
 @Deprecated
-@ForTransact(301)
+@ForTransact(PacketCode.PACKET_NOTIFY_CONFIG_TEMP_AUTOLOCKSTATUSRES)
 public class AutoLockStatusRes extends NotifyPacket {
     //true为开 false为关
     private boolean m_bIsOpen=false;

@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 //远光灯延迟关闭的返回包
 @Deprecated
-@ForTransact(302)
+@ForTransact(PacketCode.PACKET_NOTIFY_CONFIG_TEMP_BIGLIGHTCLOSEDELAYSETRES)
 public class BigLightOffDelaySetRes extends NotifyPacket {
     //延迟关闭档位 0-4 对应返回的0x00~0x04
     //0 对应0x00 延时关闭时间为10s

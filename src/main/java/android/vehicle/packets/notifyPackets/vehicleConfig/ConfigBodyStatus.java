@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(value = 206,policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CONFIG_BODY,policyValidate = ForTransact.USE_PRE)
 public class ConfigBodyStatus extends NotifyPacket{
     private boolean m_bRemoteUnlockOnlyLeft=false;
     private boolean m_bOpenSpeedLock=false;

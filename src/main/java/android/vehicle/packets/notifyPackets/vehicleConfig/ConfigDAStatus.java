@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(value = 203,policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CONFIG_DA,policyValidate = ForTransact.USE_PRE)
 public class ConfigDAStatus extends NotifyPacket {
     int m_nAlarmForOverSpd =0;
     int m_nICMAlarmVoice=1;

@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
 //空调默认 设置
-@ForTransact(value = 201,policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CONFIG_HVAC,policyValidate = ForTransact.USE_PRE)
 public class ConfigHvacStatus extends NotifyPacket{
     private boolean m_bCompressOpenWhenAutoOn=false;
     private boolean m_bCirculationIsAutoWhenAutoOn=false;

@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(value = 204,policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CONFIG_LIGHT,policyValidate = ForTransact.USE_PRE)
 public class ConfigLightStatus extends NotifyPacket {
     private int m_nGoHomeWithMe=1;
     private boolean m_bOpenFogLamp=false;

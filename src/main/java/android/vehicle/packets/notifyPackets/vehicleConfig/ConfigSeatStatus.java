@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.vehicleConfig;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 /**
  * Decodes one status byte into six seat flags, one per bit from bit 0 up to bit 5; bits 6 and 7
  * are ignored.
  */
-@ForTransact(202)
+@ForTransact(PacketCode.PACKET_NOTIFY_CONFIG_SEAT)
 public class ConfigSeatStatus extends NotifyPacket {
 
     private boolean m_bOpenYinBing = false;

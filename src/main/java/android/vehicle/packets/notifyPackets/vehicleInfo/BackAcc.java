@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
 
 //Back_Acc_Brd_Info:
-@ForTransact(value = 2, isCanMissPacket = true, isNeedStrongCache = true, policyValidate = 1, isNeedDither = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_BACKACC, isCanMissPacket = true, isNeedStrongCache = true, policyValidate = ForTransact.USE_PRE, isNeedDither = true)
 public class BackAcc extends NotifyPacket {
 
     public enum BACK_LIGHT_LEVEL {

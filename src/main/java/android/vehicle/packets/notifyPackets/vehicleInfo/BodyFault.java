@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
 // Car_Body_Fault_Data:
-@ForTransact(value = 4, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_BODYSYSFAULT, policyValidate = ForTransact.USE_PRE)
 public class BodyFault extends NotifyPacket {
 
     public enum PEPS_ESCL_WARN {

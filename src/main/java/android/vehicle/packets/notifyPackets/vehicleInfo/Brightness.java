@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 // Brightness:
-@ForTransact(20)
+@ForTransact(PacketCode.PACKET_NOTIFY_BRIGHTNESS)
 public class Brightness extends NotifyPacket {
 
     int m_nBrightness;

@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
 // Chassis_Sys_Fault_Data:
-@ForTransact(value = 6, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_CHASSISSYSFAULT, policyValidate = ForTransact.USE_PRE)
 public class ChassisSysFault extends NotifyPacket {
 
     public enum EPB_SYS_FAULT {

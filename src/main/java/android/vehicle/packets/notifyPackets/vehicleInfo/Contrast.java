@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 // Contrast:
-@ForTransact(22)
+@ForTransact(PacketCode.PACKET_NOTIFY_CONTRAST)
 public class Contrast extends NotifyPacket {
 
     int m_nContrast;

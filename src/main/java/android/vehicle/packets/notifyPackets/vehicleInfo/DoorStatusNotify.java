@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
 // Door_Status:
-@ForTransact(value = 7, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_DOORSTATUSNOTIFY, policyValidate = ForTransact.USE_PRE)
 public class DoorStatusNotify extends NotifyPacket {
 
     boolean m_bDriverDoorLockOpen = false;

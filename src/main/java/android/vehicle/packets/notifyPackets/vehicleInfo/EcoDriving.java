@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
 // ECO_Driving_Status
-@ForTransact(value = 8, isLoggable = false, isNeedDither = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_ECODRIVING, isLoggable = false, isNeedDither = true)
 public class EcoDriving extends NotifyPacket {
 
     public enum COLOR {

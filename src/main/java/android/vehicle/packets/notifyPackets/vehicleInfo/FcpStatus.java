@@ -4,6 +4,7 @@ import android.hardware.input.InputManager;
 import android.os.SystemClock;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.KeyStatusBase;
 import android.vehicle.utils.EnumUtils;
 import android.view.KeyEvent;
@@ -12,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Status_Info
-@ForTransact(value = 11, isCanMissPacket = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_FCPSTATUS, isCanMissPacket = true)
 public class FcpStatus extends KeyStatusBase {
 
     // key status bit -> Android key code

@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(policyValidate=1,value=0x0C)
+@ForTransact(policyValidate=ForTransact.USE_PRE,value=PacketCode.PACKET_NOTIFY_FUELINFO)
 public class FuelInfo extends NotifyPacket{
 	/** 燃油液位百分比 */
 	int m_nFuelLevel = 0;

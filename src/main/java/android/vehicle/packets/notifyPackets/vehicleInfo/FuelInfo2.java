@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(isCanMissPacket = true,isNeedStrongCache = true,policyValidate=1, value = 0x20)
+@ForTransact(isCanMissPacket = true,isNeedStrongCache = true,policyValidate=ForTransact.USE_PRE, value = PacketCode.PACKET_NOTIFY_FUEL_INFO_2)
 public class FuelInfo2 extends NotifyPacket {
 
 

@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
 import android.vehicle.utils.FloatUtils;
 
-@ForTransact(value= 0x00,isNeedStrongCache = true,policyValidate=1)
+@ForTransact(value= PacketCode.PACKET_NOTIFY_HAVCTATUS,isNeedStrongCache = true,policyValidate=ForTransact.USE_PRE)
 public class HvacStatus extends NotifyPacket {
 
 	/** 前挡风自动去雾开关状态 */

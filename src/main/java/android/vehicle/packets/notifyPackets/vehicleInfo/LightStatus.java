@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(0x0D)
+@ForTransact(PacketCode.PACKET_NOTIFY_LIGHTSTATUS)
 public class LightStatus extends NotifyPacket {
 	/** 远光状态 */
 	boolean m_bHighBeamOpen;

@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(401)
+@ForTransact(PacketCode.PACKET_NOTIFY_MPU_PWR_ON)
 public class MpuPowerOn extends NotifyPacket {
 	@Override
 	public void init() {

@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(0x0F)
+@ForTransact(PacketCode.PACKET_NOTIFY_NOTACTIVEALARM)
 public class NotActiveAlarm extends NotifyPacket {
 	/** 制动液液位低报警 */
 	boolean m_bBrakeFluidLowAlarm;

@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(isNeedDither = true, policyValidate = 1, value = 0x0E)
+@ForTransact(isNeedDither = true, policyValidate = ForTransact.USE_PRE, value = PacketCode.PACKET_NOTIFY_ODOINFO)
 public class OdoInfo extends NotifyPacket {
 	/** 总里程 */
 	int m_nTotalMillage;

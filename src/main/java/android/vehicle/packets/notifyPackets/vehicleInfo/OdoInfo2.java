@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(isCanMissPacket = true,isNeedStrongCache = true,policyValidate= 1,value = 0x1F)
+@ForTransact(isCanMissPacket = true,isNeedStrongCache = true,policyValidate= ForTransact.USE_PRE,value = PacketCode.PACKET_NOTIFY_ODO_INFO_2)
 public class OdoInfo2 extends NotifyPacket {
 
     /** 总里程	数据源位数：3	  数据源范围：0x0~0xF423F	0x0~999999 */

@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(policyValidate=1,value=0x09)
+@ForTransact(policyValidate=ForTransact.USE_PRE,value=PacketCode.PACKET_NOTIFY_POWERFAULT)
 public class PowerFault extends NotifyPacket {
 	/** 传动系故障 */
 	boolean m_bTcuFault;

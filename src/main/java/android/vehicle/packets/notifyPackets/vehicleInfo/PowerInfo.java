@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(value = 10, policyValidate = 0x01)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_POWERINFO, policyValidate = ForTransact.USE_PRE)
 public class PowerInfo extends NotifyPacket {
 
     /**

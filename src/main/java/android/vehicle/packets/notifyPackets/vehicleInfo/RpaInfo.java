@@ -3,6 +3,7 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 import android.diagnosis.function.VehicleConfig.OthersConfig.RadarConf;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
@@ -10,7 +11,7 @@ import android.vehicle.utils.ByteUtils;
  * Distances are raw bytes 0..255 and are not rescaled; 0xFF is what a reserved 251..254 reading
  * becomes when no earlier packet exists.
  */
-@ForTransact(value = 16, policyValidate = 0x01)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_RPAINFO, policyValidate = ForTransact.USE_PRE)
 public class RpaInfo extends NotifyPacket {
 
     int m_nRFDis;

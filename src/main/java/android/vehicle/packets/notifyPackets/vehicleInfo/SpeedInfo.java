@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 5, isNeedStrongCache = true, isNeedDither = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_SPEEDINFO, isNeedStrongCache = true, isNeedDither = true)
 public class SpeedInfo extends NotifyPacket {
     private int m_nSpeed = 0;
 

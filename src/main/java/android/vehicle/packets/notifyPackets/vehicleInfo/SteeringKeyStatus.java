@@ -4,6 +4,7 @@ import android.hardware.input.InputManager;
 import android.os.SystemClock;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.KeyStatusBase;
 import android.view.KeyEvent;
 
@@ -11,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-@ForTransact(value = 26, isCanMissPacket = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_STEERING_KEY, isCanMissPacket = true)
 public class SteeringKeyStatus extends KeyStatusBase {
 
     /**

@@ -2,13 +2,14 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
 /**
  * Pressures are stored raw and scaled only in the getters; temperatures are offset when decoded.
  */
-@ForTransact(value = 18)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_TPMSSTATUS)
 public class TpmsStatus extends NotifyPacket {
 
     byte m_byteLeftFrontPres;

@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 19, isNeedDither = true, isCanMissPacket = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_VOLTAGEINFO, isNeedDither = true, isCanMissPacket = true)
 public class VoltageInfo extends NotifyPacket
 {
 	int m_nVoltage = 120;

@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(value = 404, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_GPU_CHANGE_RES, isCanMissPacket = false)
 public class GpuChangeRes extends NotifyPacket
 {
 

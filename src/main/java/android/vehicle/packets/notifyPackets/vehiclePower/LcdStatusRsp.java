@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(value = 408)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_LCD_STATUS_RES)
 public class LcdStatusRsp extends NotifyPacket
 {
 

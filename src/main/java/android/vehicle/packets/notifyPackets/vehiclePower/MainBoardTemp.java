@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
-@ForTransact(value = 410,isNeedStrongCache = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_MAINBOARD_TEMP,isNeedStrongCache = true)
 public class MainBoardTemp extends NotifyPacket
 {
 	int m_nTemp;

@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(value = 407, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_POWER_OFF_DELAY, isCanMissPacket = false)
 public class MpuPowerOffDelay extends NotifyPacket
 {
 	private boolean m_bOn;

@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(value = 406, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_SCREEN_PROTECT_REQ, isCanMissPacket = false)
 public class MpuScreenProtectReq extends NotifyPacket
 {
 	private boolean m_bOn;

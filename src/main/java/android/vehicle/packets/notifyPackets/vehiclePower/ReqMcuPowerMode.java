@@ -2,10 +2,11 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
-@ForTransact(value = 405)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_POWER_MODE_REQ)
 public class ReqMcuPowerMode extends NotifyPacket
 {
 	private int m_nMode = 1;

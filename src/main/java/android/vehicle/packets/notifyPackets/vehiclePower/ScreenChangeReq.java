@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.vehiclePower;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 
@@ -9,7 +10,7 @@ import android.vehicle.utils.ByteUtils;
  * 
  * @Description 请求切换屏幕背光
  */
-@ForTransact(value = 403, isCanMissPacket = false)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_SCREEN_CHANGE_REQ, isCanMissPacket = false)
 public class ScreenChangeReq extends NotifyPacket
 {
 	private int m_nScreenOn = 1;

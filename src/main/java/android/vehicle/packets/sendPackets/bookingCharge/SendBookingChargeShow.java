@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.bookingCharge;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 11102, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_BOOKING_CHARGE_ON, isSendPacket = true)
 public class SendBookingChargeShow extends SendPacket
 {
 

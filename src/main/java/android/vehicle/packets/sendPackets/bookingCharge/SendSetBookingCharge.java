@@ -1,10 +1,11 @@
 package android.vehicle.packets.sendPackets.bookingCharge;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.utils.AssertUtils;
 
-@ForTransact(value = 11103, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_BOOKING_CHARGE_TIME, isSendPacket = true)
 public class SendSetBookingCharge extends SendPacket
 {
 	private static final int MIN_YEAR = 2000;

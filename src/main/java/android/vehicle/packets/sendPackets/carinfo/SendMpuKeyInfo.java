@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.carinfo;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /*
 	パワーキー情報を上送(byte型)
 */
-@ForTransact(value = 10602,
+@ForTransact(value = PacketCode.PACKET_SEND_MPU_KEY_INFO,
 		isSendPacket = true)
 public class SendMpuKeyInfo extends SendPacket {
 

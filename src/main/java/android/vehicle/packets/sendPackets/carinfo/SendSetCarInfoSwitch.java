@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.carinfo;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /*
 	透視の開閉指示を上送(byte型)
 */
-@ForTransact(value = 10601,
+@ForTransact(value = PacketCode.PACKET_SEND_SET_CAR_INFO_SWITCH,
 		isSendPacket = true)
 public class SendSetCarInfoSwitch extends SendPacket {
 

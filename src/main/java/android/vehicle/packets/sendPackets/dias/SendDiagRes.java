@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.dias;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /*
 	診断応答を上送
 */
-@ForTransact(value = 10401,
+@ForTransact(value = PacketCode.PACKET_SEND_DIAG_RES,
 		isSendPacket = true)
 public class SendDiagRes extends SendPacket {
 	@ForEncodeField(Order = 1)

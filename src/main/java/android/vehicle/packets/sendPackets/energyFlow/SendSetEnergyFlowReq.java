@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.energyFlow;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.energyFlow.EnergyRecycleLevelRes;
 
 /*
 	エネルギーの再利用度を上送(byte型)
 */
-@ForTransact(value = 11001,
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_RECYCLE_LEVEL,
 		isSendPacket = true)
 public class SendSetEnergyFlowReq extends SendPacket 
 {

@@ -2,6 +2,7 @@ package android.vehicle.packets.sendPackets.mcuUpgrade;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.mcuUpgrade.McuUpgradeDownloadRsp;
 import android.vehicle.utils.ByteUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.ByteUtils;
 /*
 	mcu昇格のダウンロードファイル命令
 */
-@ForTransact(value = 11302,
+@ForTransact(value = PacketCode.PACKET_SEND_MCU_UPGRADE_DOWNLOAD_REQ,
 		isSendPacket = true)
 public class SendMcuUpgradeDownloadReq extends SendPacket {
 

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.mcuUpgrade;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /*
 	mcu昇級状態回復
 */
-@ForTransact(value = 11304,
+@ForTransact(value = PacketCode.PACKET_SEND_MCU_UPGRADE_MCU_STATUS_RSP,
 		isSendPacket = true)
 public class SendMcuUpgradeMcuStatusRsp extends SendPacket {
 

@@ -3,13 +3,14 @@ package android.vehicle.packets.sendPackets.mcuUpgrade;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.mcuUpgrade.McuUpgradeStartRsp;
 
 /*
 	MCUアップグレードモード（上ファイル前の初期化命令） 
 */
-@ForTransact(value = 11301,
+@ForTransact(value = PacketCode.PACKET_SEND_MCU_UPGRADE_START_REQ,
 		isSendPacket = true)
 public class SendMcuUpgradeStartReq extends SendPacket {
 

@@ -3,13 +3,14 @@ package android.vehicle.packets.sendPackets.mcuUpgrade;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.mcuUpgrade.McuUpgradeStopRsp;
 
 /*
 	mcu昇格を停止
 */
-@ForTransact(value = 11303,
+@ForTransact(value = PacketCode.PACKET_SEND_MCU_UPGRADE_STOP_REQ,
 		isSendPacket = true)
 public class SendMcuUpgradeStopReq extends SendPacket {
 

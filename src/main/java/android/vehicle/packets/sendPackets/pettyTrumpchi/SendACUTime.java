@@ -1,12 +1,13 @@
 package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * Carries no encoded fields, so init() and setPettyTrumpchiInfo() have nothing to reset or store.
  */
-@ForTransact(value = 11203, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_ACU_TIME, isSendPacket = true)
 public class SendACUTime extends PettyTrumpchiPacket {
 
     @Override

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * Four encoded bytes in Order 1 to 4: call state, hour, minute, second.
  */
-@ForTransact(value = 11204, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_BTCALL_INFO, isSendPacket = true)
 public class SendBTCallInfo extends PettyTrumpchiPacket {
 
     /**

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * Eleven encoded bytes. Multi-byte values are written high byte first, in Order sequence.
  */
-@ForTransact(value = 11206, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_GPS_INFO, isSendPacket = true)
 public class SendGPSInfo extends PettyTrumpchiPacket {
 
     @ForEncodeField(Order = 1)

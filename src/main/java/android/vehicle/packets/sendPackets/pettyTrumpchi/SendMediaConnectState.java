@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * Five one-byte states in Order 1 to 5.
  */
-@ForTransact(value = 11201, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_MEDIA_CONNECT_STATE, isSendPacket = true)
 public class SendMediaConnectState extends PettyTrumpchiPacket {
 
     @ForEncodeField(Order = 1)

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * Five encoded bytes: FM frequency high and low, AM frequency high and low, then media focus.
  */
-@ForTransact(value = 11202, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_MEDIA_INFO, isSendPacket = true)
 public class SendMediaInfo extends PettyTrumpchiPacket {
     @ForEncodeField(Order = 1)
     public static byte m_byteRecentFMFrequencyHigh = -1;

@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * Ten encoded bytes. The distance goes out high byte first, as Dist3 to Dist0.
  */
-@ForTransact(value = 11207, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_NAVI_INFO, isSendPacket = true)
 public class SendNaviInfo extends PettyTrumpchiPacket {
     @ForEncodeField(Order = 1)
     public static byte m_byteNaviRouteChangeFlag = -1;

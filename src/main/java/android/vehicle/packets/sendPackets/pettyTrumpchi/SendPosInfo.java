@@ -2,12 +2,13 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * Eight encoded bytes: longitude then latitude, each four bytes sent high first.
  */
-@ForTransact(value = 11208, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_POS_INFO, isSendPacket = true)
 public class SendPosInfo extends PettyTrumpchiPacket {
     @ForEncodeField(Order = 1)
     public static byte m_byteCurrentLongitude3 = -1;

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.pettyTrumpchi;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.PettyTrumpchiPacket;
 
 /**
  * Seven encoded bytes. Frequency handling and focus match SendMediaInfo, with search mode and
  * change flag placed before them.
  */
-@ForTransact(value = 11205, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_TUNER_INFO, isSendPacket = true)
 public class SendTunerInfo extends PettyTrumpchiPacket {
     @ForEncodeField(Order = 1)
     public static byte m_byteTunerSearchMode = -1;

@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.phone;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 10501, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_CALL_DIAL_REQ, isSendPacket = true)
 public class SendCallDialReq extends SendPacket {
 	@ForEncodeField(Order = 0x01)
 	byte								m_bytePhoneType	= (byte) 0x80;

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.phone;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 拨号请求切换成功/失败响应
  * 
  */
-@ForTransact(value = 10502, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_CALL_SWITCH_RSP, isSendPacket = true)
 public class SendCallSwitchRSP extends SendPacket {
 	@ForEncodeField(Order = 0x01)
 	byte								m_bytePhoneType	= (byte) 0x80;

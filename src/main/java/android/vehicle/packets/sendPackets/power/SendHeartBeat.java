@@ -1,13 +1,14 @@
 package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 心跳
  * 
  */
-@ForTransact(value = 10103, isSendPacket = true, isCanBufSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_MPU_HEART_BEAT, isSendPacket = true, isCanBufSendPacket = true)
 public class SendHeartBeat extends SendPacket {
 
 	/**

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 关闭当前屏幕的灯
  * 
  */
-@ForTransact(value = 10105, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_MPU_LCD_OFF, isSendPacket = true)
 public class SendMpuLcdOff extends SendPacket {
 
 	@ForEncodeField(Order = 0x01)

@@ -1,13 +1,14 @@
 package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 主控关机
  * 
  */
-@ForTransact(value = 10102, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_MPU_PWR_OFF, isSendPacket = true)
 public class SendMpuPwrOff extends SendPacket {
 
 	/**

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 开关电源Io口
  * 
  */
-@ForTransact(value = 10104, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_OPEN_POWER_IO, isSendPacket = true)
 public class SendOpenPowerIo extends SendPacket {
 	@ForEncodeField(Order = 0x01)
 	byte	m_byteOn	= (byte) 0xFF;

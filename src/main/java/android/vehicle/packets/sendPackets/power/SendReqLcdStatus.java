@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 询问灯的开关状态
  * 
  */
-@ForTransact(value = 10114, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_LCD_STATUS, isSendPacket = true)
 public class SendReqLcdStatus extends SendPacket {
 	/**
 	 * Fixed at 1; no setter changes it, so the constructor can mark the packet valid.

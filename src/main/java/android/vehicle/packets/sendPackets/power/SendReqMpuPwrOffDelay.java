@@ -3,6 +3,7 @@ package android.vehicle.packets.sendPackets.power;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.vehiclePower.MpuPowerOffDelay;
 
@@ -10,7 +11,7 @@ import android.vehicle.packets.notifyPackets.vehiclePower.MpuPowerOffDelay;
  * 设置关机延时
  * 
  */
-@ForTransact(value = 10109, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_MPU_PWR_OFF_DELAY, isSendPacket = true)
 public class SendReqMpuPwrOffDelay extends SendPacket {
 	@ForEncodeField(Order = 0x01)
 	byte		m_byteOn	= (byte) 0xFF;

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 发送电源模式
  * 
  */
-@ForTransact(value = 10107, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_RES_POWER_MODE, isSendPacket = true)
 public class SendResPowerMode extends SendPacket {
 	@ForEncodeField(Order = 0x01)
 	byte	m_byteMode	= (byte) 0xFF;

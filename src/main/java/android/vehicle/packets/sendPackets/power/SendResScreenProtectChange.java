@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 通知mcu发送屏幕保护的时间间隔更新
  * 
  */
-@ForTransact(value = 10108, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_RES_SCREEN_PROTECT_CHANGE, isSendPacket = true)
 public class SendResScreenProtectChange extends SendPacket {
 	@ForEncodeField(Order = 0x01)
 	byte	m_byteOn	= (byte) 0xFF;

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 询问是否收到了10来控制电源按钮发亮或不发亮的命令
  * 
  */
-@ForTransact(value = 10110, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SEND_SCREEN10X_ON, isSendPacket = true)
 public class SendScreen10xOn extends SendPacket {
 	@ForEncodeField(Order = 0x01)
 	byte	m_byteOn	= (byte) 0xFF;

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.power;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * 关闭整个屏幕的灯
  * 
  */
-@ForTransact(value = 10113, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_LCD_PWR, isSendPacket = true)
 public class SendSetLcdPwr extends SendPacket {
 	@ForEncodeField(Order = 0x01)
 	byte	m_byteOn	= (byte) 0xFF;

@@ -2,13 +2,14 @@ package android.vehicle.packets.sendPackets.set;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * Encodes one byte, 1 for on and 0 for off; the 0xFF default is what goes out if setSwitchOn is
  * never called.
  */
-@ForTransact(value = 10209, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_CAR_CONFIG_SWITCH, isSendPacket = true)
 public class SendSetCarConfigSwitch extends SendPacket {
     @Override
     public void init() {

@@ -3,11 +3,12 @@ package android.vehicle.packets.sendPackets.show;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.vehicleInfo.Brightness;
 
 @SuppressWarnings("ALL")
-@ForTransact(value = 10001, isSendPacket = true, sendDitherTime = 100, isSendCanMissPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_BRIGHTNESS, isSendPacket = true, sendDitherTime = 100, isSendCanMissPacket = true)
 public class SendSetBrightness extends SendPacket {
     @Override
     public void init() {

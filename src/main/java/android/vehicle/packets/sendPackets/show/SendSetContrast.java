@@ -3,11 +3,12 @@ package android.vehicle.packets.sendPackets.show;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.vehicleInfo.Contrast;
 
 @SuppressWarnings("ALL")
-@ForTransact(value = 10003, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_CONTRAST, isSendPacket = true)
 public class SendSetContrast extends SendPacket {
     @Override
     public void init() {

@@ -3,11 +3,12 @@ package android.vehicle.packets.sendPackets.show;
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 import android.vehicle.packets.notifyPackets.vehicleInfo.Brightness;
 
 @SuppressWarnings("ALL")
-@ForTransact(value = 10005, isSendPacket = true, sendDitherTime = 100, isSendCanMissPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SET_VIRTUALBL_BRIGHTNESS, isSendPacket = true, sendDitherTime = 100, isSendCanMissPacket = true)
 public class SendSetVirtualBlBrightness extends SendPacket {
     @Override
     public void init() {

@@ -2,11 +2,12 @@ package android.vehicle.packets.sendPackets.svm;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 import java.nio.ByteBuffer;
 
-@ForTransact(value = 10702, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SVM_MOTION_NOTIFY, isSendPacket = true)
 public class SvmMotionNotify extends SendPacket {
     public interface ActionType {
         byte ACTION_DOWN = 1;

@@ -2,10 +2,11 @@ package android.vehicle.packets.sendPackets.tbox;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 @SuppressWarnings("ALL")
-@ForTransact(value = 10311, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_GPS_INFO_SET, isSendPacket = true)
 public class SendReqGpsInfoSetting extends SendPacket {
     @Override
     public void init() {

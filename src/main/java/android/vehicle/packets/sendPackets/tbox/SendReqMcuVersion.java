@@ -2,9 +2,10 @@ package android.vehicle.packets.sendPackets.tbox;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
-@ForTransact(value = 10301, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_MCU_VERSION, isSendPacket = true)
 public class SendReqMcuVersion extends SendPacket {
     @Override
     public void init() {

@@ -1,13 +1,14 @@
 package android.vehicle.packets.sendPackets.tbox;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * A request with no payload; it is valid as soon as it is constructed.
  */
 @SuppressWarnings("ALL")
-@ForTransact(value = 10308, isSendPacket = true, isCanBufSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_PRODUCT_INFO, isSendPacket = true, isCanBufSendPacket = true)
 public class SendReqProductSync extends SendPacket {
     @Override
     public void init() {

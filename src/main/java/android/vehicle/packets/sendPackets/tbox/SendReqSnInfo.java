@@ -1,12 +1,13 @@
 package android.vehicle.packets.sendPackets.tbox;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 /**
  * A request with no payload; it is valid as soon as it is constructed.
  */
-@ForTransact(value = 10304, isSendPacket = true, isCanBufSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_REQ_SN_INFO, isSendPacket = true, isCanBufSendPacket = true)
 public class SendReqSnInfo extends SendPacket {
     @Override
     public void init() {
