@@ -38,7 +38,7 @@ public class VrControlTransPacket extends ControlTransPacket {
 		Field[] fields = des.getClass().getDeclaredFields();
 		Map<Byte, Byte> map = new HashMap<Byte, Byte>();
 		for (Field f : fields) {
-			ForEncodeField annoEnco = (ForEncodeField) f
+			ForEncodeField annoEnco = f
 					.getAnnotation(ForEncodeField.class);
 			if (annoEnco == null)
 				continue;
@@ -105,8 +105,7 @@ public class VrControlTransPacket extends ControlTransPacket {
 		if (!isNeedSyncSend()) {
 			return super.isGetRightRes(rev);
 		} else {
-			boolean b = this.m_bIsQueryPacket == ((VrControlTransPacket) rev).m_bIsQueryResPacket;
-			return b;			
+			return this.m_bIsQueryPacket == ((VrControlTransPacket) rev).m_bIsQueryResPacket;			
 		}
 	}
 

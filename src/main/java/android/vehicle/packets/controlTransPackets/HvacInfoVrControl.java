@@ -284,7 +284,7 @@ public class HvacInfoVrControl extends VrControlTransPacket
             return null;
         }
 
-        return (byte)(m_byteWndSpdSet);
+        return m_byteWndSpdSet;
     }
 
     /**
@@ -541,13 +541,13 @@ public class HvacInfoVrControl extends VrControlTransPacket
 
     /**
      * 设置AC模式
-     * @param bDefrosOn  ture-开启 false-关闭
+     * @param bAcOn  ture-开启 false-关闭
      * @return true-执行成功，false-执行失败
      */
-    public boolean setAcMode(boolean bDefrosOn) {
+    public boolean setAcMode(boolean bAcOn) {
         init();
 
-        m_byteAcMode = (byte)(bDefrosOn ? 2 : 1);
+        m_byteAcMode = (byte)(bAcOn ? 2 : 1);
         return true;
     }
 }

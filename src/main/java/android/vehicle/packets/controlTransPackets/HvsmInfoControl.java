@@ -50,41 +50,41 @@ public class HvsmInfoControl extends ControlTransPacket {
     }
     /**
      * 左前座椅加热
-     * @param sLeveForLFSeatHeat 请参照协议
+     * @param sLevelForLFSeatHeat 请参照协议
      */
-    public void setLFSeatHeat(short sLeveForLFSeatHeat) {
+    public void setLFSeatHeat(short sLevelForLFSeatHeat) {
         // Example: 0x0102 gives low 0x02 and high 0x01. Because the mask is applied before the
         // shift, the high byte comes out the same for negative shorts.
-        m_byteLFSeatHeatLow = (byte) (sLeveForLFSeatHeat & 0xff);
-        m_byteLFSeatHeatHigh = (byte) ((sLeveForLFSeatHeat & 0xff00) >> 8);
+        m_byteLFSeatHeatLow = (byte) (sLevelForLFSeatHeat & 0xff);
+        m_byteLFSeatHeatHigh = (byte) ((sLevelForLFSeatHeat & 0xff00) >> 8);
     }
 
     /**
      *右前座椅加热
-     * @param sLeveForRFSeatHeat 请参照协议
+     * @param sLevelForRFSeatHeat 请参照协议
      */
-    public void setRFSeatHeat(short sLeveForRFSeatHeat) {
-        m_byteRFSeatHeatLow = (byte) (sLeveForRFSeatHeat & 0xff);
-        m_byteRFSeatHeatHigh = (byte) ((sLeveForRFSeatHeat & 0xff00) >> 8);
+    public void setRFSeatHeat(short sLevelForRFSeatHeat) {
+        m_byteRFSeatHeatLow = (byte) (sLevelForRFSeatHeat & 0xff);
+        m_byteRFSeatHeatHigh = (byte) ((sLevelForRFSeatHeat & 0xff00) >> 8);
     }
 
     /**
      *左后座椅加热
-     * @param sLeveForLBSeatHeat 请参照协议
+     * @param sLevelForLBSeatHeat 请参照协议
      */
-    public void setLBSeatHeat(short sLeveForLBSeatHeat) {
-        m_byteLBSeatHeatLow = (byte) (sLeveForLBSeatHeat & 0xff);
-        m_byteLBSeatHeatHigh = (byte) ((sLeveForLBSeatHeat & 0xff00) >> 8);
+    public void setLBSeatHeat(short sLevelForLBSeatHeat) {
+        m_byteLBSeatHeatLow = (byte) (sLevelForLBSeatHeat & 0xff);
+        m_byteLBSeatHeatHigh = (byte) ((sLevelForLBSeatHeat & 0xff00) >> 8);
 
     }
 
     /**
      *右后座椅加热
-     * @param sLeveForRBSeatHeat 请参照协议
+     * @param sLevelForRBSeatHeat 请参照协议
      */
-    public void setRBSeatHeat(short sLeveForRBSeatHeat) {
-        m_byteRBSeatHeatLow = (byte) (sLeveForRBSeatHeat & 0xff);
-        m_byteRBSeatHeatHigh = (byte) ((sLeveForRBSeatHeat & 0xff00) >> 8);
+    public void setRBSeatHeat(short sLevelForRBSeatHeat) {
+        m_byteRBSeatHeatLow = (byte) (sLevelForRBSeatHeat & 0xff);
+        m_byteRBSeatHeatHigh = (byte) ((sLevelForRBSeatHeat & 0xff00) >> 8);
 
     }
 

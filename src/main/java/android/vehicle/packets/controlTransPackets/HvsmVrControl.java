@@ -89,7 +89,7 @@ public class HvsmVrControl extends VrControlTransPacket {
     @ForEncodeField(Order = 9)
     byte m_byteLFSeatDefinedPos = (byte) 0xff;
 
-    private int m_nControlType = 0;
+    private int m_nControlType = CmdType.CMD_TYPE_NORMAL;
     private int m_nType = HVSM_TYPE.Heat.ordinal();
 
     {
@@ -120,7 +120,7 @@ public class HvsmVrControl extends VrControlTransPacket {
         byte byteChange = (byte) (nLevelChange > 0 ? (nLevelChange << 4 | 0x0f) : (0xf0 | (0x00 - nLevelChange)));
         // Resets the command type to CMD_TYPE_NORMAL, so that a relative change never carries an
         // earlier preset command.
-        m_nControlType = 0;
+        m_nControlType = CmdType.CMD_TYPE_NORMAL;
 
         switch (eType) {
             case Left:

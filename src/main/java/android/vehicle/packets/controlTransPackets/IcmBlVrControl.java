@@ -70,7 +70,7 @@ public class IcmBlVrControl extends VrControlTransPacket {
             return (int) m_byteBrightnessAdd;
         }
         if (m_byteBrightnessSub != -1) {
-            return (int) -m_byteBrightnessSub;
+            return -m_byteBrightnessSub;
         }
         return null;
     }

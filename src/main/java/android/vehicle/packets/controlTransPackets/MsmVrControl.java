@@ -31,22 +31,22 @@ public class MsmVrControl extends VrControlTransPacket {
      * A value of -1 (0xff) means this action is not requested.
      */
     @ForEncodeField (Order = 1)
-    byte m_byteSeatForward = (byte) -1;
+    byte m_byteSeatForward = -1;
 
     @ForEncodeField (Order = 2)
-    byte m_byteSeatRise = (byte) -1;
+    byte m_byteSeatRise = -1;
 
     @ForEncodeField (Order = 3)
-    byte m_byteBackForward = (byte) -1;
+    byte m_byteBackForward = -1;
 
     @ForEncodeField (Order = 4)
-    byte m_bytePos = (byte) -1;
+    byte m_bytePos = -1;
 
     @ForEncodeField(Order = 5)
-    byte m_byteStop = (byte) -1;
+    byte m_byteStop = -1;
 
     @ForEncodeField(Order = 6)
-    byte m_byteType = (byte) -1;
+    byte m_byteType = -1;
 
     /**
      * Set only by setPos and setStop. Marks a command whose result is meant to be announced.

@@ -31,7 +31,7 @@ public class PepsInfoVrControl extends VrControlTransPacket {
      * null in that case.
      */
     public int getPowerStatus() {
-        return (int) m_byteIsPowerOn;
+        return m_byteIsPowerOn;
     }
 
     public Boolean isStart() {

@@ -79,13 +79,13 @@ public class BookingChargeTimeBase extends NotifyPacket {
 		} else {
 			int iLen = in.length;
 			int bChainBaseObject = 0;
-			BookingChargeTimeBase obj = null;
+			BookingChargeTimeBase baseTime = null;
 			// Fields that fail validation fall back to the matching field of a
 			// BookingChargeTimeBase passed as baseObject, so a bad byte keeps the last good value;
 			// with any other baseObject, month and day fall back to 1 and the rest to 0.
 			if (baseObject instanceof BookingChargeTimeBase) {
 				bChainBaseObject = 1;
-				obj = (BookingChargeTimeBase) baseObject;
+				baseTime = (BookingChargeTimeBase) baseObject;
 			}
 			pkt = this;
 
@@ -97,37 +97,37 @@ public class BookingChargeTimeBase extends NotifyPacket {
 				}
 			}
 
-			m_bIsSet = getValidBoolean(in[0], bChainBaseObject == 1 ? obj.m_bIsSet : m_bIsSet); // 0
+			m_bIsSet = getValidBoolean(in[0], bChainBaseObject == 1 ? baseTime.m_bIsSet : m_bIsSet); // 0
 			// The year keeps only BYTE[1] bits 0-3 (0-15) with no range check, unlike the
 			// constructor default of 2000.
 			m_nStartYear = in[1] & 0x0F; // 1
 			// Month takes BYTE[1] bits 6-7 as its low two bits and BYTE[2] bits 0-1 as its high
 			// two bits, e.g. in[1]=0x40, in[2]=0x02 gives 1 + 2*4 = 9.
 			m_nStartMonth = ((in[1] & 0xC0) >> 6) + (in[2] & 0x03) * 4; // 1
-			m_nStartMonth = getValidInt(m_nStartMonth, 1, 12, bChainBaseObject == 1 ? obj.m_nStartMonth : 1);
+			m_nStartMonth = getValidInt(m_nStartMonth, 1, 12, bChainBaseObject == 1 ? baseTime.m_nStartMonth : 1);
 			m_nStartDay = (in[2] & 0x7C) >> 2; // 2
-			m_nStartDay = getValidInt(m_nStartDay, 1, 31, bChainBaseObject == 1 ? obj.m_nStartDay : 1);
+			m_nStartDay = getValidInt(m_nStartDay, 1, 31, bChainBaseObject == 1 ? baseTime.m_nStartDay : 1);
 			// Hour takes BYTE[2] bit 7 as its low bit and BYTE[3] bits 0-3 above it, e.g.
 			// in[2]=0x80, in[3]=0x05 gives 1 + 5*2 = 11.
 			m_nStartHour = ((in[2] & 0x80) >> 7) + (in[3] & 0x0F) * 2; // 2
-			m_nStartHour = getValidInt(m_nStartHour, 0, 23, bChainBaseObject == 1 ? obj.m_nStartHour : 0);
+			m_nStartHour = getValidInt(m_nStartHour, 0, 23, bChainBaseObject == 1 ? baseTime.m_nStartHour : 0);
 			// Minute takes BYTE[3] bits 4-7 as its low nibble and BYTE[4] bits 0-1 above it, e.g.
 			// in[3]=0x30, in[4]=0x02 gives 3 + 2*16 = 35.
 			m_nStartMin = ((in[3] & 0xF0) >> 4) + (in[4] & 0x03) * 16; // 3
-			m_nStartMin = getValidInt(m_nStartMin, 0, 59, bChainBaseObject == 1 ? obj.m_nStartMin : 0);
+			m_nStartMin = getValidInt(m_nStartMin, 0, 59, bChainBaseObject == 1 ? baseTime.m_nStartMin : 0);
 			m_nStartSec = (in[4] & 0xFC) >> 2; // 4
-			m_nStartSec = getValidInt(m_nStartSec, 0, 59, bChainBaseObject == 1 ? obj.m_nStartSec : 0);
+			m_nStartSec = getValidInt(m_nStartSec, 0, 59, bChainBaseObject == 1 ? baseTime.m_nStartSec : 0);
 			m_nEndYear = in[5] & 0x0F; // 5
 			m_nEndMonth = ((in[5] & 0xC0) >> 6) + (in[6] & 0x03) * 4; // 5
-			m_nEndMonth = getValidInt(m_nEndMonth, 1, 12, bChainBaseObject == 1 ? obj.m_nEndMonth : 1);
+			m_nEndMonth = getValidInt(m_nEndMonth, 1, 12, bChainBaseObject == 1 ? baseTime.m_nEndMonth : 1);
 			m_nEndDay = (in[6] & 0x7C) >> 2; // 6
-			m_nEndDay = getValidInt(m_nEndDay, 1, 31, bChainBaseObject == 1 ? obj.m_nEndDay : 1);
+			m_nEndDay = getValidInt(m_nEndDay, 1, 31, bChainBaseObject == 1 ? baseTime.m_nEndDay : 1);
 			m_nEndHour = ((in[6] & 0x80) >> 7) + (in[7] & 0x0F) * 2; // 6
-			m_nEndHour = getValidInt(m_nEndHour, 0, 23, bChainBaseObject == 1 ? obj.m_nEndHour : 0);
+			m_nEndHour = getValidInt(m_nEndHour, 0, 23, bChainBaseObject == 1 ? baseTime.m_nEndHour : 0);
 			m_nEndMin = ((in[7] & 0xF0) >> 4) + (in[8] & 0x03) * 16; // 7
-			m_nEndMin = getValidInt(m_nEndMin, 0, 59, bChainBaseObject == 1 ? obj.m_nEndMin : 0);
+			m_nEndMin = getValidInt(m_nEndMin, 0, 59, bChainBaseObject == 1 ? baseTime.m_nEndMin : 0);
 			m_nEndSec = (in[8] & 0xFC) >> 2; // 8
-			m_nEndSec = getValidInt(m_nEndSec, 0, 59, bChainBaseObject == 1 ? obj.m_nEndSec : 0);
+			m_nEndSec = getValidInt(m_nEndSec, 0, 59, bChainBaseObject == 1 ? baseTime.m_nEndSec : 0);
 
 			// m_bIsCycleCharge and m_nDates are taken without validation or fallback; m_nDates
 			// ranges 0-127.

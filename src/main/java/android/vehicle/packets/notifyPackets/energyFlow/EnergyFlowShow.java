@@ -26,14 +26,14 @@ public class EnergyFlowShow extends NotifyPacket {
     public Packet decode(byte[] data, Packet lastPacket) {
         if (!checkInput(data, 2))
             return null;
-        boolean isHaveTag = lastPacket instanceof EnergyFlowShow;
+        boolean hasLast = lastPacket instanceof EnergyFlowShow;
         EnergyFlowShow lastInstance = null;
-        if (isHaveTag) {
+        if (hasLast) {
             lastInstance = (EnergyFlowShow) lastPacket;
         }
         // Raw byte is accepted in 0..31; out of range, the previous packet's mode (or this one's)
         // is kept instead.
-        m_nShowMode = getValidInt(ByteUtils.ByteToInt(data[0]), 0, ENG_FLOW_MODE_MAX, (isHaveTag ? lastInstance.m_nShowMode : m_nShowMode) + 1);
+        m_nShowMode = getValidInt(ByteUtils.ByteToInt(data[0]), 0, ENG_FLOW_MODE_MAX, (hasLast ? lastInstance.m_nShowMode : m_nShowMode) + 1);
         // Wire value is one higher than the enum index, so 1 maps to VEHICLE_STANDBY and 0 becomes
         // -1 here.
         m_nShowMode--;
@@ -43,7 +43,7 @@ public class EnergyFlowShow extends NotifyPacket {
             m_nShowMode = EnergyFlowMode.values().length - 1;
         }
         // SOC is accepted in 0..11; otherwise the earlier value is reused.
-        m_nSOC = getValidInt(ByteUtils.ByteToInt(data[1]), 0, 11, isHaveTag ? lastInstance.m_nSOC : m_nSOC);
+        m_nSOC = getValidInt(ByteUtils.ByteToInt(data[1]), 0, 11, hasLast ? lastInstance.m_nSOC : m_nSOC);
         return this;
     }
 

@@ -25,13 +25,13 @@ public class SvmShowReq extends NotifyPacket
 
     }
     @Override
-    public Packet decode(byte[] data , Packet lastLath)
+    public Packet decode(byte[] data , Packet lastPacket)
     {
         if (!checkInput(data, 1)){ return null; }
         // The previous packet is only used when it is a ResQuitSvm; otherwise this instance's own
         // flag is the fallback.
-        boolean lastCheck = (lastLath instanceof ResQuitSvm);
-        ResQuitSvm last = lastCheck ? ((ResQuitSvm) lastLath) : null;
+        boolean lastCheck = (lastPacket instanceof ResQuitSvm);
+        ResQuitSvm last = lastCheck ? ((ResQuitSvm) lastPacket) : null;
         // The second argument is the state kept when data[0] is not a valid boolean.
         m_bIsOn = getValidBoolean(data[0], lastCheck? last.m_bIsOn : m_bIsOn);
         return this;

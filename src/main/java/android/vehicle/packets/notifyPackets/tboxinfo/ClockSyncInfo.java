@@ -42,7 +42,7 @@ public class ClockSyncInfo extends NotifyPacket
      * Reads the hex digits of the value as decimal digits, e.g. 0x25 (37) gives "25" and returns
      * 25.
      */
-    private int  intToBcd(int nSource)
+    private int  bcdToInt(int nSource)
     {
         String strSource = Integer.toHexString(nSource);
         int nReturn = 0;
@@ -62,17 +62,17 @@ public class ClockSyncInfo extends NotifyPacket
     {
         if (!checkInput(data, 10)){ return null; }
 
-        m_nMode = intToBcd(ByteUtils.ByteToInt(data[0]));
+        m_nMode = bcdToInt(ByteUtils.ByteToInt(data[0]));
         // The year is two bytes, low byte first: data[1]=0x34 and data[2]=0x12 give 0x1234,
         // decoded as 1234.
-        m_nYear = intToBcd(ByteUtils.ByteToInt(data[2])*256 + ByteUtils.ByteToInt(data[1]));
-        m_nMonth = intToBcd(ByteUtils.ByteToInt(data[3]));
-        m_nDay = intToBcd(ByteUtils.ByteToInt(data[4]));
-        m_nDate = intToBcd(ByteUtils.ByteToInt(data[5]));
-        m_nHour = intToBcd(ByteUtils.ByteToInt(data[6]));
-        m_nMinute = intToBcd(ByteUtils.ByteToInt(data[7]));
-        m_nSecond = intToBcd(ByteUtils.ByteToInt(data[8]));
-        m_nTimeZone = intToBcd(ByteUtils.ByteToInt(data[9]));
+        m_nYear = bcdToInt(ByteUtils.ByteToInt(data[2])*256 + ByteUtils.ByteToInt(data[1]));
+        m_nMonth = bcdToInt(ByteUtils.ByteToInt(data[3]));
+        m_nDay = bcdToInt(ByteUtils.ByteToInt(data[4]));
+        m_nDate = bcdToInt(ByteUtils.ByteToInt(data[5]));
+        m_nHour = bcdToInt(ByteUtils.ByteToInt(data[6]));
+        m_nMinute = bcdToInt(ByteUtils.ByteToInt(data[7]));
+        m_nSecond = bcdToInt(ByteUtils.ByteToInt(data[8]));
+        m_nTimeZone = bcdToInt(ByteUtils.ByteToInt(data[9]));
 
         return this;
     }

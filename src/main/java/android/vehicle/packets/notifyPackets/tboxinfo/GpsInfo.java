@@ -49,11 +49,11 @@ public class GpsInfo extends NotifyPacket
     }
 
     @Override
-    public Packet decode(byte[] data , Packet lastLath)
+    public Packet decode(byte[] data , Packet lastPacket)
     {
         if(!checkInput(data, 19)){ return null; }
-        boolean isUpdate = lastLath instanceof GpsInfo;
-        GpsInfo last = isUpdate ? (GpsInfo)lastLath : null;
+        boolean isUpdate = lastPacket instanceof GpsInfo;
+        GpsInfo last = isUpdate ? (GpsInfo)lastPacket : null;
         // The wire mode is 1..3, one-based; an out-of-range byte keeps the previous mode.
         m_nLocationMode = getValidInt(data[0], 1,3,(isUpdate ? last.m_nLocationMode : m_nLocationMode) + 1);
         // Shifts the mode to 0..2 so it indexes LOC_MODE, e.g. wire 3 gives Gps_BeiDow.

@@ -24,13 +24,13 @@ public class ParkingLamp extends NotifyPacket
     }
 
     @Override
-    public Packet decode(byte[] data , Packet lastLath)
+    public Packet decode(byte[] data , Packet lastPacket)
     {
         if(!checkInput(data, 2)){ return null; }
         // Only a previous ParkingLamp supplies fallback values; otherwise this instance's current
         // flags are used.
-        boolean isHasLast = (lastLath instanceof ParkingLamp);
-        ParkingLamp last = isHasLast ? (ParkingLamp)lastLath : null;
+        boolean isHasLast = (lastPacket instanceof ParkingLamp);
+        ParkingLamp last = isHasLast ? (ParkingLamp)lastPacket : null;
         // An invalid byte keeps the earlier flag instead of clearing it.
         m_bParkLightOn = getValidBoolean(data[0],isHasLast ? last.m_bParkLightOn : m_bParkLightOn);
         m_bVehicleBreak = getValidBoolean(data[1],isHasLast ? last.m_bVehicleBreak : m_bVehicleBreak);

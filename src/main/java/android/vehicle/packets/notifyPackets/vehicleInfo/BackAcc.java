@@ -66,12 +66,12 @@ public class BackAcc extends NotifyPacket {
 
     public BACK_LIGHT_LEVEL getBackLightLevel() {
 
-        return EnumUtils.intToEnum((int)m_byteBackLightLevel, BACK_LIGHT_LEVEL.values());
+        return EnumUtils.intToEnum(m_byteBackLightLevel, BACK_LIGHT_LEVEL.values());
     }
 
     public BLINDZONE_STATUS getBlindZoneStatus() {
 
-        return EnumUtils.intToEnum((int)m_byteBlindZoneStatus, BLINDZONE_STATUS.values());
+        return EnumUtils.intToEnum(m_byteBlindZoneStatus, BLINDZONE_STATUS.values());
     }
 
     public KEY_STATUS getKeyOnStatus() {
@@ -81,7 +81,7 @@ public class BackAcc extends NotifyPacket {
 
     public SURROUNDVIEW_STATUS getSurroundviewStatus() {
 
-        return EnumUtils.intToEnum((int)m_byteSurroundviewStatus, SURROUNDVIEW_STATUS.values());
+        return EnumUtils.intToEnum(m_byteSurroundviewStatus, SURROUNDVIEW_STATUS.values());
     }
 
     // 带单位 ， 0.1 rad

@@ -40,17 +40,17 @@ public class BodyFault extends NotifyPacket {
 
     public SEAT_BELT_STATUS getDriverSeatBeltStatus() {
 
-        return EnumUtils.intToEnum((int)m_byteDriverSeatBeltStatus, SEAT_BELT_STATUS.values());
+        return EnumUtils.intToEnum(m_byteDriverSeatBeltStatus, SEAT_BELT_STATUS.values());
     }
 
     public SEAT_BELT_STATUS getPsgSeatBeltStatus() {
 
-        return EnumUtils.intToEnum((int)m_bytePsgSeatBeltStatus, SEAT_BELT_STATUS.values());
+        return EnumUtils.intToEnum(m_bytePsgSeatBeltStatus, SEAT_BELT_STATUS.values());
     }
 
     public PEPS_ESCL_WARN getytePEPS_ESCLWarning() {
 
-        return EnumUtils.intToEnum((int)m_bytePEPS_ESCLWarning, PEPS_ESCL_WARN.values());
+        return EnumUtils.intToEnum(m_bytePEPS_ESCLWarning, PEPS_ESCL_WARN.values());
     }
 
     @Override

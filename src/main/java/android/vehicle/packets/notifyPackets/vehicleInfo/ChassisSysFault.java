@@ -32,7 +32,7 @@ public class ChassisSysFault extends NotifyPacket {
 
     public EPB_SYS_FAULT getyteEPBSysFault() {
 
-        return EnumUtils.intToEnum((int)m_byteEPBSysFault, EPB_SYS_FAULT.values());
+        return EnumUtils.intToEnum(m_byteEPBSysFault, EPB_SYS_FAULT.values());
     }
 
     @Override

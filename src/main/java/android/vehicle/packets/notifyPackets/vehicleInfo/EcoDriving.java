@@ -21,7 +21,7 @@ public class EcoDriving extends NotifyPacket {
 
     public COLOR getEcoDriveStatus() {
 
-        return EnumUtils.intToEnum((int)m_byteEcoDrivingShow, COLOR.values());
+        return EnumUtils.intToEnum(m_byteEcoDrivingShow, COLOR.values());
     }
 
     @Override

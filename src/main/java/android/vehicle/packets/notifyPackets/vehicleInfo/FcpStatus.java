@@ -18,23 +18,23 @@ public class FcpStatus extends KeyStatusBase {
 
     // key status bit -> Android key code
     public static final HashMap<Integer, Integer> sKeyMap = new HashMap<Integer, Integer>() {{
-        put(0x0000001, 0x8e);
-        put(0x0000002, 0x8d);
-        put(0x0000004, 0x87);
-        put(0x0000008, 0xb0);
-        put(0x0000020, 0xa4);
-        put(0x0000040, 0x86);
-        put(0x0000080, 0x83);
-        put(0x0000100, 0x58);
-        put(0x0000200, 0x57);
-        put(0x0000400, 0x03);
-        put(0x0000800, 0x85);
-        put(0x0001000, 0x84);
+        put(0x0000001, KeyEvent.KEYCODE_F12);
+        put(0x0000002, KeyEvent.KEYCODE_F11);
+        put(0x0000004, KeyEvent.KEYCODE_F5);
+        put(0x0000008, KeyEvent.KEYCODE_SETTINGS);
+        put(0x0000020, KeyEvent.KEYCODE_VOLUME_MUTE);
+        put(0x0000040, KeyEvent.KEYCODE_F4);
+        put(0x0000080, KeyEvent.KEYCODE_F1);
+        put(0x0000100, KeyEvent.KEYCODE_MEDIA_PREVIOUS);
+        put(0x0000200, KeyEvent.KEYCODE_MEDIA_NEXT);
+        put(0x0000400, KeyEvent.KEYCODE_HOME);
+        put(0x0000800, KeyEvent.KEYCODE_F3);
+        put(0x0001000, KeyEvent.KEYCODE_F2);
         // 0x2000 and 0x200 map to the same key code.
-        put(0x0002000, 0x57);
-        put(0x0004000, 0x18);
-        put(0x0008000, 0x19);
-        put(0x0010000, 0x89);
+        put(0x0002000, KeyEvent.KEYCODE_MEDIA_NEXT);
+        put(0x0004000, KeyEvent.KEYCODE_VOLUME_UP);
+        put(0x0008000, KeyEvent.KEYCODE_VOLUME_DOWN);
+        put(0x0010000, KeyEvent.KEYCODE_F7);
     }};
     /**
      * This is static, so edge detection is shared across all FcpStatus instances and starts from
@@ -50,7 +50,7 @@ public class FcpStatus extends KeyStatusBase {
 
     public DIRECTION getTurnDirection() {
 
-        return EnumUtils.intToEnum((int)m_byteTurnDirection, DIRECTION.values());
+        return EnumUtils.intToEnum(m_byteTurnDirection, DIRECTION.values());
     }
 
     public byte getTurnValue() {
@@ -60,7 +60,7 @@ public class FcpStatus extends KeyStatusBase {
 
     public DIRECTION getVoiceDirection() {
 
-        return EnumUtils.intToEnum((int)m_byteVoiceDirection, DIRECTION.values());
+        return EnumUtils.intToEnum(m_byteVoiceDirection, DIRECTION.values());
     }
 
     public byte getVoiceValue() {
@@ -114,9 +114,9 @@ public class FcpStatus extends KeyStatusBase {
         // The top two bits of byte 3 give the direction and the low six bits the value, so 0x85
         // gives direction 2 and value 5.
         m_byteVoiceDirection = (byte) ((values[3]&0xc0)>>6);
-        m_byteVoiceValue = (byte) ((values[3]&(byte) 0x3f));
+        m_byteVoiceValue = (byte) ((values[3]&0x3f));
         m_byteTurnDirection = (byte) ((values[4]&0xc0)>>6);
-        m_byteTurnValue = (byte) ((values[4]&(byte) 0x3f));
+        m_byteTurnValue = (byte) ((values[4]&0x3f));
         return this;
     }
 

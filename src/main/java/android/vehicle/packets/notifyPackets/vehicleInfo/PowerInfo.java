@@ -35,8 +35,8 @@ public class PowerInfo extends NotifyPacket {
     }
 
     @Override
-    public Packet decode(byte[] arg0, Packet lastPacket) {
-        if (!checkInput(arg0, 9)) {
+    public Packet decode(byte[] data, Packet lastPacket) {
+        if (!checkInput(data, 9)) {
             return null;
         }
 
@@ -49,22 +49,22 @@ public class PowerInfo extends NotifyPacket {
 
         // Scale 39.2 puts the value in hundredths for getOutputTorque; e.g. raw 100 gives 3920,
         // read back as 39.2. Out of 0..9996 keeps the previous packet's value.
-        m_nOutputTorque = getValidInt((int) (ByteUtils.ByteToInt(arg0[0]) * 39.2),
+        m_nOutputTorque = getValidInt((int) (ByteUtils.ByteToInt(data[0]) * 39.2),
                 0, 9996, isContinue ? pLastPacket.m_nOutputTorque : m_nOutputTorque);
         // Little-endian 16-bit: byte 1 is low, byte 2 high; e.g. 0x10, 0x27 gives 16 + 256*39 =
         // 10000.
-        m_nEngineSpeed = ByteUtils.ByteToInt(arg0[1])
-                + 256 * (arg0[2] & 0xFF);
+        m_nEngineSpeed = ByteUtils.ByteToInt(data[1])
+                + 256 * (data[2] & 0xFF);
         // Offset of 40, so raw 0 is -40 and raw 255 is 215; matches the field's -40 default.
-        m_nEngineWaterTem = ByteUtils.ByteToInt(arg0[3]) - 40;
-        m_nFrictionTorque = (int) (ByteUtils.ByteToInt(arg0[4]) * 39.2);
-        m_nGasPedalActPst = (int) (ByteUtils.ByteToInt(arg0[5]) * 39.2);
+        m_nEngineWaterTem = ByteUtils.ByteToInt(data[3]) - 40;
+        m_nFrictionTorque = (int) (ByteUtils.ByteToInt(data[4]) * 39.2);
+        m_nGasPedalActPst = (int) (ByteUtils.ByteToInt(data[5]) * 39.2);
         // Codes above 0x0F fall back to the last value, so getGear only ever sees an index inside
         // GEAR.
-        m_byteGear = (byte) getValidInt(arg0[6], 0, 0x0F, isContinue ? pLastPacket.m_byteGear : m_byteGear);
-        m_bEngineTemAlarmShowReq = getValidBoolean(arg0[7], isContinue ? pLastPacket.m_bEngineTemAlarmShowReq : m_bEngineTemAlarmShowReq);
+        m_byteGear = (byte) getValidInt(data[6], 0, 0x0F, isContinue ? pLastPacket.m_byteGear : m_byteGear);
+        m_bEngineTemAlarmShowReq = getValidBoolean(data[7], isContinue ? pLastPacket.m_bEngineTemAlarmShowReq : m_bEngineTemAlarmShowReq);
         // Raw byte times 10; e.g. raw 25 gives 250.
-        m_nMaxEngTorqNorm = ByteUtils.ByteToInt(arg0[8]) * 10;
+        m_nMaxEngTorqNorm = ByteUtils.ByteToInt(data[8]) * 10;
         return this;
     }
 

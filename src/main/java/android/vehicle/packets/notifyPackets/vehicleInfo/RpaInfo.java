@@ -36,8 +36,8 @@ public class RpaInfo extends NotifyPacket {
     }
 
     @Override
-    public Packet decode(byte[] arg0, Packet lastPacket) {
-        if (!checkInput(arg0, 7)) {
+    public Packet decode(byte[] data, Packet lastPacket) {
+        if (!checkInput(data, 7)) {
             return null;
         }
         RpaInfo rpaInfo = null;
@@ -50,44 +50,44 @@ public class RpaInfo extends NotifyPacket {
         // Raw 251..254 is not taken as a distance: the previous RpaInfo's value is kept if one was
         // passed, else 0xFF. Raw 255 and 0..250 pass through unchanged. Byte order is rear-middle
         // right/left, rear right/left, front right/left.
-        m_nRMBDis = ByteUtils.ByteToInt(arg0[0]);
+        m_nRMBDis = ByteUtils.ByteToInt(data[0]);
         if (m_nRMBDis >= 251 && m_nRMBDis <= 254) {
             m_nRMBDis = isContinue ? rpaInfo.m_nRMBDis : 0xFF;
         }
 
-        m_nLMBDis = ByteUtils.ByteToInt(arg0[1]);
+        m_nLMBDis = ByteUtils.ByteToInt(data[1]);
         if (m_nLMBDis >= 251 && m_nLMBDis <= 254) {
             m_nLMBDis = isContinue ? rpaInfo.m_nLMBDis : 0xFF;
         }
 
-        m_nRBDis = ByteUtils.ByteToInt(arg0[2]);
+        m_nRBDis = ByteUtils.ByteToInt(data[2]);
         if (m_nRBDis >= 251 && m_nRBDis <= 254) {
             m_nRBDis = isContinue ? rpaInfo.m_nRBDis : 0xFF;
         }
 
-        m_nLBDis = ByteUtils.ByteToInt(arg0[3]);
+        m_nLBDis = ByteUtils.ByteToInt(data[3]);
         if (m_nLBDis >= 251 && m_nLBDis <= 254) {
             m_nLBDis = isContinue ? rpaInfo.m_nLBDis : 0xFF;
         }
 
-        m_nRFDis = ByteUtils.ByteToInt(arg0[4]);
+        m_nRFDis = ByteUtils.ByteToInt(data[4]);
         if (m_nRFDis >= 251 && m_nRFDis <= 254) {
             m_nRFDis = isContinue ? rpaInfo.m_nRFDis : 0xFF;
         }
-        m_nLFDis = ByteUtils.ByteToInt(arg0[5]);
+        m_nLFDis = ByteUtils.ByteToInt(data[5]);
         if (m_nLFDis >= 251 && m_nLFDis <= 254) {
             m_nLFDis = isContinue ? rpaInfo.m_nLFDis : 0xFF;
         }
         // Byte 6 holds one fault flag per bit, most significant first: front-left, front-right,
         // rear-left, rear-right, rear-middle left, rear-middle right, ignition source, EEPROM.
-        m_bLFSensorFault = ((arg0[6] & 0x80) != 0);
-        m_bRFSensorFault = ((arg0[6] & 0x40) != 0);
-        m_bLBSensorFault = ((arg0[6] & 0x20) != 0);
-        m_bRBSensorFault = ((arg0[6] & 0x10) != 0);
-        m_bLMBSensorFault = ((arg0[6] & 0x08) != 0);
-        m_bRMBSensorFault = ((arg0[6] & 0x04) != 0);
-        m_bIGNSrcFault = ((arg0[6] & 0x02) != 0);
-        m_bEEROMFault = ((arg0[6] & 0x01) != 0);
+        m_bLFSensorFault = ((data[6] & 0x80) != 0);
+        m_bRFSensorFault = ((data[6] & 0x40) != 0);
+        m_bLBSensorFault = ((data[6] & 0x20) != 0);
+        m_bRBSensorFault = ((data[6] & 0x10) != 0);
+        m_bLMBSensorFault = ((data[6] & 0x08) != 0);
+        m_bRMBSensorFault = ((data[6] & 0x04) != 0);
+        m_bIGNSrcFault = ((data[6] & 0x02) != 0);
+        m_bEEROMFault = ((data[6] & 0x01) != 0);
         return this;
     }
 

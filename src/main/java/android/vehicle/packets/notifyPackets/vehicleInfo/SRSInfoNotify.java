@@ -16,10 +16,10 @@ public class SRSInfoNotify extends NotifyPacket {
     }
 
     @Override
-    public Packet decode(byte[] arg0) {
+    public Packet decode(byte[] data) {
         // Any non-zero first byte counts as a crash. No length check here, so an empty array
         // throws.
-        m_bHasCrash = arg0[0] != 0;
+        m_bHasCrash = data[0] != 0;
         return this;
     }
 

@@ -16,16 +16,16 @@ public class SpeedInfo extends NotifyPacket {
     }
 
     @Override
-    public Packet decode(byte[] arg0) {
-        if (!checkInput(arg0, 2)) {
+    public Packet decode(byte[] data) {
+        if (!checkInput(data, 2)) {
             return null;
         }
 
         // Little-endian 16-bit raw times 0.05625, truncated; e.g. raw 1000 gives 56. Results above
         // 240 drop the packet by returning null, and the previous speed value is lost from this
         // object.
-        m_nSpeed = (int) ((ByteUtils.ByteToInt(arg0[0]) + 256 * ByteUtils
-                .ByteToInt(arg0[1])) * 0.05625);
+        m_nSpeed = (int) ((ByteUtils.ByteToInt(data[0]) + 256 * ByteUtils
+                .ByteToInt(data[1])) * 0.05625);
         if (!isValidInt(m_nSpeed, 0, 240)) {
             return null;
         }

@@ -63,22 +63,22 @@ public class SteeringKeyStatus extends KeyStatusBase {
 
         // Bytes 0 (low) and 1 (high) form the key word; bytes 2 and 3 pass the length check but
         // are not read.
-        int now = (int) (mData[0] & 0xFF) + ((mData[1] & 0xFF) << 8);
+        int now = (mData[0] & 0xFF) + ((mData[1] & 0xFF) << 8);
 
-        Set<Map.Entry<Integer, Integer>> maps = sKeyMap.entrySet();
-        for (Map.Entry<Integer, Integer> entry : maps) {
-            int key = (int) entry.getKey();
-            int value = (int) entry.getValue();
+        Set<Map.Entry<Integer, Integer>> entries = sKeyMap.entrySet();
+        for (Map.Entry<Integer, Integer> entry : entries) {
+            int key = entry.getKey();
+            int value = entry.getValue();
             // only inject for bits that changed since the last packet
             if (((last ^ now) & key) != 0) {
                 // Action 0 is KeyEvent.ACTION_DOWN and 1 is ACTION_UP.
-                int action = 0;
+                int action = KeyEvent.ACTION_DOWN;
                 if ((now & key) == 0) {
                     // bit cleared: key released
-                    action = 1;
+                    action = KeyEvent.ACTION_UP;
                 } else {
                     // bit set: key pressed
-                    action = 0;
+                    action = KeyEvent.ACTION_DOWN;
                 }
 
                 KeyEvent ev = new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),

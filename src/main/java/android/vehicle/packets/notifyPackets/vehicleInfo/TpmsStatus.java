@@ -69,66 +69,66 @@ public class TpmsStatus extends NotifyPacket {
     }
 
     @Override
-    public Packet decode(byte[] arg0) {
-        if (!checkInput(arg0, 13)) {
+    public Packet decode(byte[] data) {
+        if (!checkInput(data, 13)) {
             return null;
         }
 
         // Stored as signed bytes; getters mask with 0xFF so raw 200 reads as 20.0 instead of a
         // negative value.
-        m_byteLeftFrontPres = arg0[0];
-        m_byteRightFrontPres = arg0[1];
-        m_byteLeftBackPres = arg0[2];
-        m_byteRightBackPres = arg0[3];
+        m_byteLeftFrontPres = data[0];
+        m_byteRightFrontPres = data[1];
+        m_byteLeftBackPres = data[2];
+        m_byteRightBackPres = data[3];
 
         // Offset of 50: raw 0 is -50 and raw 255 is 205.
-        m_nLeftFrontTem = (int) (ByteUtils.ByteToInt(arg0[4]) - 50);
-        m_nRightFrontTem = (int) (ByteUtils.ByteToInt(arg0[5]) - 50);
-        m_nLeftBackTem = (int) (ByteUtils.ByteToInt(arg0[6]) - 50);
-        m_nRightBackTem = (int) (ByteUtils.ByteToInt(arg0[7]) - 50);
+        m_nLeftFrontTem = ByteUtils.ByteToInt(data[4]) - 50;
+        m_nRightFrontTem = ByteUtils.ByteToInt(data[5]) - 50;
+        m_nLeftBackTem = ByteUtils.ByteToInt(data[6]) - 50;
+        m_nRightBackTem = ByteUtils.ByteToInt(data[7]) - 50;
 
         // Bytes 8 to 11 each carry the same eight flags for one tyre, in order front-left,
         // front-right, rear-left, rear-right, most significant bit first: reserved, not
         // calibrated, sensor fault, pressure delta, high and low temperature, high and low
         // pressure.
-        m_bLFReserved = ((arg0[8] & 0x80) != 0);
-        m_bLFNotCarlibration = ((arg0[8] & 0x40) != 0);
-        m_bLFSensoRBault = ((arg0[8] & 0x20) != 0);
-        m_bLFDletaPres = ((arg0[8] & 0x10) != 0);
-        m_bLFTireHighTemAlarm = ((arg0[8] & 0x08) != 0);
-        m_bLFTireLowTemAlarm = ((arg0[8] & 0x04) != 0);
-        m_bLFTireHighPresAlarm = ((arg0[8] & 0x02) != 0);
-        m_bLFTireLowPresAlarm = ((arg0[8] & 0x01) != 0);
+        m_bLFReserved = ((data[8] & 0x80) != 0);
+        m_bLFNotCarlibration = ((data[8] & 0x40) != 0);
+        m_bLFSensoRBault = ((data[8] & 0x20) != 0);
+        m_bLFDletaPres = ((data[8] & 0x10) != 0);
+        m_bLFTireHighTemAlarm = ((data[8] & 0x08) != 0);
+        m_bLFTireLowTemAlarm = ((data[8] & 0x04) != 0);
+        m_bLFTireHighPresAlarm = ((data[8] & 0x02) != 0);
+        m_bLFTireLowPresAlarm = ((data[8] & 0x01) != 0);
 
-        m_bRFReserved = ((arg0[9] & 0x80) != 0);
-        m_bRFNotCarlibration = ((arg0[9] & 0x40) != 0);
-        m_bRFSensoRFault = ((arg0[9] & 0x20) != 0);
-        m_bRFDletaPres = ((arg0[9] & 0x10) != 0);
-        m_bRFTireHighTemAlarm = ((arg0[9] & 0x08) != 0);
-        m_bRFTireLowTemAlarm = ((arg0[9] & 0x04) != 0);
-        m_bRFTireHighPresAlarm = ((arg0[9] & 0x02) != 0);
-        m_bRFTireLowPresAlarm = ((arg0[9] & 0x01) != 0);
+        m_bRFReserved = ((data[9] & 0x80) != 0);
+        m_bRFNotCarlibration = ((data[9] & 0x40) != 0);
+        m_bRFSensoRFault = ((data[9] & 0x20) != 0);
+        m_bRFDletaPres = ((data[9] & 0x10) != 0);
+        m_bRFTireHighTemAlarm = ((data[9] & 0x08) != 0);
+        m_bRFTireLowTemAlarm = ((data[9] & 0x04) != 0);
+        m_bRFTireHighPresAlarm = ((data[9] & 0x02) != 0);
+        m_bRFTireLowPresAlarm = ((data[9] & 0x01) != 0);
 
-        m_bLBReserved = ((arg0[10] & 0x80) != 0);
-        m_bLBNotCarlibration = ((arg0[10] & 0x40) != 0);
-        m_bLBSensoLBault = ((arg0[10] & 0x20) != 0);
-        m_bLBDletaPres = ((arg0[10] & 0x10) != 0);
-        m_bLBTireHighTemAlarm = ((arg0[10] & 0x08) != 0);
-        m_bLBTireLowTemAlarm = ((arg0[10] & 0x04) != 0);
-        m_bLBTireHighPresAlarm = ((arg0[10] & 0x02) != 0);
-        m_bLBTireLowPresAlarm = ((arg0[10] & 0x01) != 0);
+        m_bLBReserved = ((data[10] & 0x80) != 0);
+        m_bLBNotCarlibration = ((data[10] & 0x40) != 0);
+        m_bLBSensoLBault = ((data[10] & 0x20) != 0);
+        m_bLBDletaPres = ((data[10] & 0x10) != 0);
+        m_bLBTireHighTemAlarm = ((data[10] & 0x08) != 0);
+        m_bLBTireLowTemAlarm = ((data[10] & 0x04) != 0);
+        m_bLBTireHighPresAlarm = ((data[10] & 0x02) != 0);
+        m_bLBTireLowPresAlarm = ((data[10] & 0x01) != 0);
 
-        m_bRBReserved = ((arg0[11] & 0x80) != 0);
-        m_bRBNotCarlibration = ((arg0[11] & 0x40) != 0);
-        m_bRBSensoRBault = ((arg0[11] & 0x20) != 0);
-        m_bRBDletaPres = ((arg0[11] & 0x10) != 0);
-        m_bRBTireHighTemAlarm = ((arg0[11] & 0x08) != 0);
-        m_bRBTireLowTemAlarm = ((arg0[11] & 0x04) != 0);
-        m_bRBTireHighPresAlarm = ((arg0[11] & 0x02) != 0);
-        m_bRBTireLowPresAlarm = ((arg0[11] & 0x01) != 0);
+        m_bRBReserved = ((data[11] & 0x80) != 0);
+        m_bRBNotCarlibration = ((data[11] & 0x40) != 0);
+        m_bRBSensoRBault = ((data[11] & 0x20) != 0);
+        m_bRBDletaPres = ((data[11] & 0x10) != 0);
+        m_bRBTireHighTemAlarm = ((data[11] & 0x08) != 0);
+        m_bRBTireLowTemAlarm = ((data[11] & 0x04) != 0);
+        m_bRBTireHighPresAlarm = ((data[11] & 0x02) != 0);
+        m_bRBTireLowPresAlarm = ((data[11] & 0x01) != 0);
 
         // Any non-zero value in byte 12 sets the request.
-        m_bRequestTireAlarmShow = (arg0[12] != 0);
+        m_bRequestTireAlarmShow = (data[12] != 0);
         return this;
     }
 

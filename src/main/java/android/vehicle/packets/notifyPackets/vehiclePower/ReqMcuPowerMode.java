@@ -24,7 +24,7 @@ public class ReqMcuPowerMode extends NotifyPacket
 		{
 			return null;
 		}
-		m_nMode = (int) byteArray[0];
+		m_nMode = byteArray[0];
 		return this;
 	}
 

@@ -24,21 +24,21 @@ public class SendDiagRes extends SendPacket {
 	 */
 	@Override
 	public Object  clone() {
-		Object obj = null;
+		Object copy = null;
 		try {
-			obj = super.clone();
+			copy = super.clone();
 			if(m_data == null) {
-			    return obj;
+			    return copy;
 			}
-			if(obj instanceof SendDiagRes) {
-                SendDiagRes temp = (SendDiagRes)obj;
-                temp.m_data = new byte[m_data.length];
-                System.arraycopy(m_data, 0, temp.m_data, 0, m_data.length);
+			if(copy instanceof SendDiagRes) {
+                SendDiagRes diagRes = (SendDiagRes)copy;
+                diagRes.m_data = new byte[m_data.length];
+                System.arraycopy(m_data, 0, diagRes.m_data, 0, m_data.length);
             }
 		} catch (CloneNotSupportedException e) {
 			e.printStackTrace();
 		}
-		return obj;
+		return copy;
 	}
 
 	/**
@@ -58,17 +58,17 @@ public class SendDiagRes extends SendPacket {
 	 * 
 	 * @param sLen
 	 * @param byteFunc
-	 * @param Data
+	 * @param data
 	 * @return True 設定は成功          false 失敗、パラメータに問題がある
 	 */
-	public boolean setParameters(short sLen, byte byteFunc, byte[] Data) {
-		if (Data == null) {
+	public boolean setParameters(short sLen, byte byteFunc, byte[] data) {
+		if (data == null) {
 			m_bIsValidPacket = false;
 			return false;
 		}
 		// The declared length must equal the payload length exactly, so a 3-byte array needs sLen
 		// 3.
-		if (Data.length != sLen) {//長さが一致しなければ無効
+		if (data.length != sLen) {//長さが一致しなければ無効
 			m_bIsValidPacket = false;
 			return false;
 		}
@@ -81,7 +81,7 @@ public class SendDiagRes extends SendPacket {
 		this.m_sLen = sLen;
 		this.m_byteFuncCode = byteFunc;
 		// The caller's array is stored without a copy, so later changes to it change the packet.
-		this.m_data = Data;
+		this.m_data = data;
 		return true;
 	}
 

@@ -31,22 +31,22 @@ public class SendMcuUpgradeDownloadReq extends SendPacket {
 	 * 	ダウンロードコマンド
 	 * 
 	 * @param type ファイルタイプ
-	 * @param NO パケット番号
+	 * @param packNo パケット番号
 	 * @param dataLength 下位機関は1024バイトに限定されているので、1024バイトより大きいバイトを送ることはできません。
 	 * @param crc CRC値
 	 * @param data 下位機関は1024バイトに限定されているので、1024バイトより大きいバイトを送ることはできません。
 	 * @return
 	 */
-	public boolean createMcuUpgradeDownloadReq(int type, int NO,
+	public boolean createMcuUpgradeDownloadReq(int type, int packNo,
 			int dataLength, int crc, byte[] data) {
 
 		synchronized (this) {
 			// The header is big-endian: 1 byte of type, 2 bytes of packet number, 4 bytes of
-			// length and 4 bytes of CRC. For example, NO 0x0102 gives bytes 1 and 2 the values
+			// length and 4 bytes of CRC. For example, packNo 0x0102 gives bytes 1 and 2 the values
 			// 0x01 and 0x02.
 			m_byteMcuUpgradeDownloadReq[0] = (byte) ((type << 24) >> 24);
-			m_byteMcuUpgradeDownloadReq[1] = (byte) ((NO << 16) >> 24);
-			m_byteMcuUpgradeDownloadReq[2] = (byte) ((NO << 24) >> 24);
+			m_byteMcuUpgradeDownloadReq[1] = (byte) ((packNo << 16) >> 24);
+			m_byteMcuUpgradeDownloadReq[2] = (byte) ((packNo << 24) >> 24);
 			m_byteMcuUpgradeDownloadReq[3] = (byte) (dataLength >> 24);
 			m_byteMcuUpgradeDownloadReq[4] = (byte) ((dataLength << 8) >> 24);
 			m_byteMcuUpgradeDownloadReq[5] = (byte) ((dataLength << 16) >> 24);

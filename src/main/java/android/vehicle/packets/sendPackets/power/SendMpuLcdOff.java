@@ -13,7 +13,7 @@ import android.vehicle.packets.SendPacket;
 public class SendMpuLcdOff extends SendPacket {
 
 	@ForEncodeField(Order = 0x01)
-	byte	m_byteOn	= (byte) (byte) 0xFF;
+	byte	m_byteOn	= (byte) 0xFF;
 
 	@Override
 	public void init() {

@@ -15,7 +15,7 @@ public class SendReqLcdStatus extends SendPacket {
 	 * Fixed at 1; no setter changes it, so the constructor can mark the packet valid.
 	 */
 	@ForEncodeField(Order = 0x01)
-	byte	m_byteOn	= (byte) 0x01;
+	byte	m_byteOn	= 0x01;
 
 	public SendReqLcdStatus() {
 		m_bIsValidPacket = true;

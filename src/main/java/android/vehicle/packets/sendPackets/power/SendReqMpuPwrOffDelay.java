@@ -26,9 +26,9 @@ public class SendReqMpuPwrOffDelay extends SendPacket {
 	 * default matches neither branch.
 	 */
 	@Override
-	public boolean isGetRightRes(Packet data) {
-		if (data instanceof MpuPowerOffDelay) {
-			MpuPowerOffDelay resPacket = (MpuPowerOffDelay) data;
+	public boolean isGetRightRes(Packet packet) {
+		if (packet instanceof MpuPowerOffDelay) {
+			MpuPowerOffDelay resPacket = (MpuPowerOffDelay) packet;
 			if (resPacket.isOn() && 1 == m_byteOn) {
 				return true;
 			}

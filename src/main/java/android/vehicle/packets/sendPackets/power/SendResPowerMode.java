@@ -24,7 +24,7 @@ public class SendResPowerMode extends SendPacket {
 	 * mode.
 	 */
 	public boolean setPowerMode(byte modeValue) {
-		if (modeValue < 1 || (modeValue > 3 && modeValue != (byte) 10)) {
+		if (modeValue < 1 || (modeValue > 3 && modeValue != 10)) {
 			m_bIsValidPacket = false;
 			return false;
 		}

@@ -25,8 +25,8 @@ public class SendSetContrast extends SendPacket {
     @Override
     public boolean isGetRightRes(Packet packet) {
         if (packet instanceof Contrast) {
-            Contrast contract = (Contrast) packet;
-            if (contract.getContrast() == (m_byteContrast & 0x000000ff)) return true;
+            Contrast contrast = (Contrast) packet;
+            if (contrast.getContrast() == (m_byteContrast & 0x000000ff)) return true;
         } else ;
         return false;
     }

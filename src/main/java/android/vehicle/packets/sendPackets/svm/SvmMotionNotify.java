@@ -18,9 +18,9 @@ public class SvmMotionNotify extends SendPacket {
     @ForEncodeField(Order = 1)
     byte m_byteFuncCode = (byte) 0x80;
     @ForEncodeField(Order = 2)
-    int m_nXPos = (int) 0x80000000;
+    int m_nXPos = 0x80000000;
     @ForEncodeField(Order = 3)
-    int m_nYPos = (int) 0x80000000;
+    int m_nYPos = 0x80000000;
 
     @Override
     public void init() {
