@@ -54,7 +54,7 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
         return new ArrayList<>(sent);
     }
 
-    /** Each entry is {cmdId, a, b} as the app sent it. */
+    /** Each entry is {cmdId, type, infoValue} as the app sent it. */
     public synchronized List<int[]> getPettyTrumpchiInfo() {
         return new ArrayList<>(pettyInfo);
     }
@@ -100,8 +100,8 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
         if (listener == null) {
             return;
         }
-        IBinder b = listener.asBinder();
-        listeners.removeIf(l -> l.asBinder() == b);
+        IBinder binder = listener.asBinder();
+        listeners.removeIf(l -> l.asBinder() == binder);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class VehicleServiceStandIn extends IVehicleManager.Stub {
     }
 
     @Override
-    public synchronized boolean sendPettyTrumpchiInfo(int cmdId, int a, int b) {
-        pettyInfo.add(new int[]{cmdId, a, b});
+    public synchronized boolean sendPettyTrumpchiInfo(int cmdId, int type, int infoValue) {
+        pettyInfo.add(new int[]{cmdId, type, infoValue});
         return true;
     }
 }

@@ -145,9 +145,9 @@ public interface IVehicleManager extends IInterface {
                 case TRANSACTION_sendPettyTrumpchiInfo: {
                     data.enforceInterface(DESCRIPTOR);
                     int cmdId = data.readInt();
-                    int a = data.readInt();
-                    int b = data.readInt();
-                    boolean _result = sendPettyTrumpchiInfo(cmdId, a, b);
+                    int type = data.readInt();
+                    int infoValue = data.readInt();
+                    boolean _result = sendPettyTrumpchiInfo(cmdId, type, infoValue);
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
@@ -351,14 +351,14 @@ public interface IVehicleManager extends IInterface {
                 }
             }
 
-            public boolean sendPettyTrumpchiInfo(int cmdId, int a, int b) throws RemoteException {
+            public boolean sendPettyTrumpchiInfo(int cmdId, int type, int infoValue) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(cmdId);
-                    data.writeInt(a);
-                    data.writeInt(b);
+                    data.writeInt(type);
+                    data.writeInt(infoValue);
                     mRemote.transact(Stub.TRANSACTION_sendPettyTrumpchiInfo, data, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
@@ -401,6 +401,6 @@ public interface IVehicleManager extends IInterface {
     /** Synchronous VR control with status check; returns the status. */
     String checkAndControlStatusSync(VrControlTransPacket packet) throws RemoteException;
 
-    /** Builds the PettyTrumpchi packet of cmdId (11201..11208) from a, b and sends it. */
-    boolean sendPettyTrumpchiInfo(int cmdId, int a, int b) throws RemoteException;
+    /** Builds the PettyTrumpchi packet of cmdId (11201..11208) from type, infoValue and sends it. */
+    boolean sendPettyTrumpchiInfo(int cmdId, int type, int infoValue) throws RemoteException;
 }

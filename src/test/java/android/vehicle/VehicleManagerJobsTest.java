@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** L1 through VehicleManager against the GS4 vehicle stand-in. */
+/** VehicleManager's calls against the GS4 vehicle stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class VehicleManagerJobsTest {
