@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +31,19 @@ public class KeyBackManagerTest {
             public void onKeyUp(int keyCode) { got.add("up " + keyCode); }
             public void onKeyDown(int keyCode) { got.add("down " + keyCode); }
         }, Looper.getMainLooper(), "com.example.nav"));
-        assertTrue(service.pressKey("com.example.nav", 4));
+        assertTrue(service.pressKey("com.example.nav", KeyEvent.KEYCODE_BACK));
         assertEquals(0, got.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("down 4", "up 4"), got);
         keys.removeKeyInfo();
-        assertFalse(service.pressKey("com.example.nav", 4));
+        assertFalse(service.pressKey("com.example.nav", KeyEvent.KEYCODE_BACK));
 
         // registered again, e.g. by a recreated screen: keys go to the new listener
         assertTrue(keys.registerKeyInfo(new BackKeyListener() {
             public void onKeyUp(int keyCode) { got.add("new up " + keyCode); }
             public void onKeyDown(int keyCode) { got.add("new down " + keyCode); }
         }, Looper.getMainLooper(), "com.example.nav"));
-        assertTrue(service.pressKey("com.example.nav", 4));
+        assertTrue(service.pressKey("com.example.nav", KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("down 4", "up 4", "new down 4", "new up 4"), got);
     }

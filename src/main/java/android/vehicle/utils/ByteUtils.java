@@ -10,7 +10,7 @@ public final class ByteUtils {
     }
 
     /** Signed 16-bit value, low byte first. */
-    public static short byteArrayToSignedShort(byte[] d, int off) {
-        return (short) ((d[off] & 0xFF) | (d[off + 1] << 8));
+    public static short byteArrayToSignedShort(byte[] data, int offset) {
+        return (short) ((data[offset] & 0xFF) | (data[offset + 1] << 8));
     }
 }

@@ -7,8 +7,8 @@ public final class FloatUtils {
     private FloatUtils() {
     }
 
-    /** v rounded half-up to the given number of decimals. */
-    public static float getFloatAtAccuracy(float v, int digits) {
-        return new BigDecimal(Float.toString(v)).setScale(digits, RoundingMode.HALF_UP).floatValue();
+    /** The value rounded half-up to the given number of decimals. */
+    public static float getFloatAtAccuracy(float value, int digits) {
+        return new BigDecimal(Float.toString(value)).setScale(digits, RoundingMode.HALF_UP).floatValue();
     }
 }

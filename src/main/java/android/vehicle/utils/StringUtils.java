@@ -4,12 +4,12 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    /** The len bytes from off as text, cut at the first 0x00 (fixed-width fields). */
-    public static String byteToString(byte[] d, int off, int len) {
+    /** The len bytes from offset as text, cut at the first 0x00 (fixed-width fields). */
+    public static String byteToString(byte[] data, int offset, int len) {
         int n = 0;
-        while (n < len && d[off + n] != 0) {
+        while (n < len && data[offset + n] != 0) {
             n++;
         }
-        return new String(d, off, n);
+        return new String(data, offset, n);
     }
 }
