@@ -223,21 +223,21 @@ public class PacketMgr {
      */
     private static Packet createPacketWithClass(Class<? extends Packet> c)
     {
-        Constructor<?> c0 = null;
+        Constructor<?> constructor = null;
         try {
-            c0 = c.getDeclaredConstructor();
+            constructor = c.getDeclaredConstructor();
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
-            c0 = null;
+            constructor = null;
         }
-        if(c0==null)
+        if(constructor==null)
         {
             return null;
         }
-        c0.setAccessible(true);
+        constructor.setAccessible(true);
         Packet packet = null;
         try {
-            packet = (Packet) c0.newInstance();
+            packet = (Packet) constructor.newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -618,10 +618,10 @@ public class PacketMgr {
 
         // If construction fails, a reference to null is stored, and the next call builds again
         // instead of returning a cached instance.
-        SendPacket u = (SendPacket)createPacketWithClass(c);
-        packetsWeakCacheSend.put(c, new WeakReference<SendPacket>(u));
+        SendPacket packet = (SendPacket)createPacketWithClass(c);
+        packetsWeakCacheSend.put(c, new WeakReference<SendPacket>(packet));
 
-        return (T)u;
+        return (T)packet;
     }
 
     /**
@@ -629,32 +629,32 @@ public class PacketMgr {
      * rest from the position after it. Returns null for a null parcel, a cleared table, an unknown
      * code or a failed construction; in the last two cases the rest of the parcel is left unread.
      */
-    public static Packet unPackFromParcel(Parcel mParcel) {
+    public static Packet unPackFromParcel(Parcel parcel) {
         Packet packet = null;
-        if(mParcel ==null||packetsForTransact==null)
+        if(parcel ==null||packetsForTransact==null)
         {
             return null;
         }
-        int UDCommand = mParcel.readInt();
+        int UDCommand = parcel.readInt();
         Class<? extends Packet> clazz = packetsForTransact.get(UDCommand);
         if(clazz==null)
         {
             return null;
         }
-        Constructor<?> c0 = null;
+        Constructor<?> constructor = null;
         try {
-            c0 = clazz.getDeclaredConstructor();
+            constructor = clazz.getDeclaredConstructor();
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
-            c0 = null;
+            constructor = null;
         }
-        if(c0==null)
+        if(constructor==null)
         {
             return null;
         }
-        c0.setAccessible(true);
+        constructor.setAccessible(true);
         try {
-            packet = (Packet) c0.newInstance();
+            packet = (Packet) constructor.newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -673,7 +673,7 @@ public class PacketMgr {
         {
             // The object returned by createFromParcel replaces the empty instance built above, so
             // the result may be a different object from the one constructed here.
-            packet = packet.createFromParcel(mParcel);
+            packet = packet.createFromParcel(parcel);
         }
         return packet;
     }

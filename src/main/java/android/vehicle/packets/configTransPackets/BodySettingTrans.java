@@ -237,11 +237,11 @@ public class BodySettingTrans extends ConfigTransPacket {
      *
      * @return 是否设置成功
      */
-    public boolean setOuterBackMirDegreeAutoMeasure(ConfigBodyStatus.MirDegreeMeasure error){
+    public boolean setOuterBackMirDegreeAutoMeasure(ConfigBodyStatus.MirDegreeMeasure measure){
         m_nCmdType = CmdType.OUTER_BACK_MIR_DEGREE_AUTO_MEASURE;
         // The ordinal of MirDegreeMeasure goes out directly, and a null argument throws before the
         // command type is kept.
-        m_nCmdContent = error.ordinal();
+        m_nCmdContent = measure.ordinal();
         return true;
     }
     /**
@@ -249,11 +249,11 @@ public class BodySettingTrans extends ConfigTransPacket {
      *
      * @return 是否设置成功
      */
-    public boolean setOuterBackMirDegreeHandMeasure(ConfigBodyStatus.MirDegreeMeasure error){
+    public boolean setOuterBackMirDegreeHandMeasure(ConfigBodyStatus.MirDegreeMeasure measure){
         m_nCmdType = CmdType.OUTER_BACK_MIR_DEGREE_HAND_MEASURE;
         // This shares the MirDegreeMeasure encoding with the electric measurement and differs only
         // in command type 15.
-        m_nCmdContent = error.ordinal();
+        m_nCmdContent = measure.ordinal();
         return true;
     }
 
