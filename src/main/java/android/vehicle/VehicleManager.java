@@ -319,9 +319,9 @@ public class VehicleManager
             }
 
             @Override
-            public void onReqScreenProtectChange(MpuScreenProtectReq MSPReq)
+            public void onReqScreenProtectChange(MpuScreenProtectReq screenProtectReq)
             {
-                listener.onReqScreenProtectChange(MSPReq.isOn());
+                listener.onReqScreenProtectChange(screenProtectReq.isOn());
             }
 
             @Override

@@ -6,8 +6,8 @@ abstract public class PettyTrumpchiPacket extends SendPacket {
 	/**
 	 * Always returns true and keeps nothing.
 	 */
-	public boolean setPettyTrumpchiInfo(int nPettyID,
-			int nTrumpchiType){
+	public boolean setPettyTrumpchiInfo(int type,
+			int infoValue){
 		return true;
 	}
 }
