@@ -16,6 +16,7 @@ import android.vehicle.listeners.VehiclePhoneListener;
 import android.vehicle.listeners.VehiclePowerInfoListener;
 import android.vehicle.listeners.wrapper.PowerListenerForPMService;
 import android.vehicle.packetCodec.CodecMgr;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packetHelper.PacketMgr;
 import android.vehicle.packets.ControlTransPacket;
 import android.vehicle.packets.NotifyPacket;
@@ -178,12 +179,12 @@ public class VehicleManager
             }
             else
             {
-                String test = "sendPacketToMcu "+send_pkt.getClass().getSimpleName()+"sendpacket is not valid";
+                String logText = "sendPacketToMcu "+send_pkt.getClass().getSimpleName()+"sendpacket is not valid";
                 return false;
             }
         }
 
-        String test = "sendPacketToMcu "+send_pkt.getClass().getSimpleName()+"packet is not valid";
+        String logText = "sendPacketToMcu "+send_pkt.getClass().getSimpleName()+"packet is not valid";
         return false;
     }
 
@@ -198,11 +199,11 @@ public class VehicleManager
 
         synchronized (m_mapListeners)
         {
-            ListenerTransport number = m_mapListeners.get(base);
-            if(number == null)
-                number = new ListenerTransport(base, looper);
-            m_mapListeners.put(base, number);
-            return number;
+            ListenerTransport transport = m_mapListeners.get(base);
+            if(transport == null)
+                transport = new ListenerTransport(base, looper);
+            m_mapListeners.put(base, transport);
+            return transport;
         }
     }
 
@@ -318,9 +319,9 @@ public class VehicleManager
             }
 
             @Override
-            public void onReqScreenProtectChange(MpuScreenProtectReq MSPReq)
+            public void onReqScreenProtectChange(MpuScreenProtectReq screenProtectReq)
             {
-                listener.onReqScreenProtectChange(MSPReq.isOn());
+                listener.onReqScreenProtectChange(screenProtectReq.isOn());
             }
 
             @Override
@@ -590,15 +591,15 @@ public class VehicleManager
      */
     public GpuSoftwareInfo getGpuSoftwareInfo()
     {
-        GpuSoftwareInfo mcuSoftwareInfo = getDefinedPacketCache(GpuSoftwareInfo.class);
+        GpuSoftwareInfo gpuSoftwareInfo = getDefinedPacketCache(GpuSoftwareInfo.class);
         // On a cache miss a version request is sent and null is still returned; the answer arrives
         // later through the listeners or a later call.
-        if(mcuSoftwareInfo == null){
-            SendReqGpuVersion SendReqGpuVersion = new SendReqGpuVersion();
-            SendReqGpuVersion.setOn(true);
-            sendPacketToMcu(SendReqGpuVersion);
+        if(gpuSoftwareInfo == null){
+            SendReqGpuVersion sendReqGpuVersion = new SendReqGpuVersion();
+            sendReqGpuVersion.setOn(true);
+            sendPacketToMcu(sendReqGpuVersion);
         }
-        return mcuSoftwareInfo;
+        return gpuSoftwareInfo;
     }
 
     /**
@@ -1076,10 +1077,7 @@ public class VehicleManager
      * @return
      */
     public TpmsStatus getTirePresAndTemInfo() {
-        TpmsStatus TpmsStatus = getDefinedPacketCache(TpmsStatus.class);
-        if (TpmsStatus == null)
-            return null;
-        return TpmsStatus;
+        return getDefinedPacketCache(TpmsStatus.class);
     }
 
     /**
@@ -1180,7 +1178,7 @@ public class VehicleManager
                                    int DrvFileSize, int DrvFileCrc,
                                    int CalFileSize, int CalFileCrc)
     {
-        String test = "FileSize:"+FileSize+" AppFileSize:"+AppFileSize+ " AppFileCrc"+
+        String logText = "FileSize:"+FileSize+" AppFileSize:"+AppFileSize+ " AppFileCrc"+
                       AppFileCrc+" DrvFileSize"+DrvFileSize+" DrvFileCrc"+
                       " CalFileSize"+CalFileSize+" CalFileCrc"+CalFileCrc;
 
@@ -1191,7 +1189,7 @@ public class VehicleManager
 
     public boolean sendMcuUpgradeMcuStatusRsp(int Type)
     {
-        String test = "sendMcuUpgradeMcuStatusRsp Type: "+Type;
+        String logText = "sendMcuUpgradeMcuStatusRsp Type: "+Type;
 
         SendMcuUpgradeMcuStatusRsp info = new SendMcuUpgradeMcuStatusRsp();
         info.createMcuUpgradeStatusRsp(Type);
@@ -1201,7 +1199,7 @@ public class VehicleManager
     public boolean sendMcuUpgradeDownloadReq(int FileType,int PackNo,
                                       int PackSize,int PackCrc,byte[] PackData)
     {
-        String test = "FileType:"+FileType+" PackNo"+PackNo
+        String logText = "FileType:"+FileType+" PackNo"+PackNo
                 +" PackSize"+PackSize+" PackCrc"+PackCrc+" PackData"+PackData;
 
         SendMcuUpgradeDownloadReq info = new SendMcuUpgradeDownloadReq();
@@ -1211,7 +1209,7 @@ public class VehicleManager
 
     public boolean sendMcuUpgradeStopReq(int Type)
     {
-        String test = "sendMcuUpgradeStopReq Type: "+Type;
+        String logText = "sendMcuUpgradeStopReq Type: "+Type;
 
         SendMcuUpgradeStopReq info = new SendMcuUpgradeStopReq();
         info.createMcuUpgradeStopReq(Type);
@@ -1291,7 +1289,7 @@ public class VehicleManager
     public int getVehicleTypeBackup()
     {
         int value = SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.VEHICLE_TYPE);
-        String test = "getVehicleTypeBackup" + "=" + value;
+        String logText = "getVehicleTypeBackup" + "=" + value;
         // A stored value of -1 is read as 0, so a missing vehicle type falls back to
         // VEHICLE_TYPE_CUSTOM.
         if(value == -1)
@@ -1303,7 +1301,7 @@ public class VehicleManager
     public int getPlatformBackup()
     {
         int value = SettingBackup.getInstance().readInt(SettingBackup.BackupIndex.VEHICLE_PLATFORM);
-        String test = "getPlatformBackup" + "=" + value;
+        String logText = "getPlatformBackup" + "=" + value;
         // A stored value of -1 is read as 0, so a missing platform falls back to
         // VEHICLE_PLATFORM_A32.
         if(value == -1)
@@ -1377,7 +1375,7 @@ public class VehicleManager
     {
 
         private VehicleNotifyListenerProxy mListenerProxy;
-        private final Handler mListnerHandler;
+        private final Handler mListenerHandler;
 
         ListenerTransport(VehicleListenerBase listener, Looper looper)
         {
@@ -1386,7 +1384,7 @@ public class VehicleManager
             // With no looper given, the handler binds to the calling thread's looper, so
             // registration from a thread without a looper fails at construction; callbacks then
             // run on that thread, not on the binder thread.
-            mListnerHandler = looper == null ? new Handler()
+            mListenerHandler = looper == null ? new Handler()
             {
                 @Override
                 public void handleMessage(Message msg)
@@ -1407,14 +1405,14 @@ public class VehicleManager
         {
             if(msg.obj instanceof ClockSyncInfo)
             {
-                String test = "start timeSync" + System.currentTimeMillis();
+                String logText = "start timeSync" + System.currentTimeMillis();
             }
 
             mListenerProxy.callMethod(msg.obj);
 
             if(msg.obj instanceof ClockSyncInfo)
             {
-                String test = "end timeSync" + System.currentTimeMillis();
+                String logText = "end timeSync" + System.currentTimeMillis();
             }
 
         }
@@ -1436,7 +1434,7 @@ public class VehicleManager
             // so a slow listener sees the latest value and not a backlog.
             if (anno != null && anno.isCanMissPacket())
             {
-                mListnerHandler.removeMessages(anno.value());
+                mListenerHandler.removeMessages(anno.value());
             }
 
             Message msg = Message.obtain();
@@ -1444,13 +1442,13 @@ public class VehicleManager
             msg.obj = info;
 
             // packet code 902 is handled ahead of all queued messages
-            if(msg.what == 902)
+            if(msg.what == PacketCode.PACKET_NOTIFY_SVM_SHOW_REQ)
             {
-                mListnerHandler.sendMessageAtFrontOfQueue(msg);
+                mListenerHandler.sendMessageAtFrontOfQueue(msg);
             }
             else
             {
-                mListnerHandler.sendMessage(msg);
+                mListenerHandler.sendMessage(msg);
             }
         }
 
@@ -1468,7 +1466,7 @@ public class VehicleManager
     private class ListenerPacketResTransport extends IPacketResListenerTransport.Stub
     {
         private PacketStatusListener m_listener;
-        private final Handler mListnerHandler;
+        private final Handler mListenerHandler;
         private int m_nPacketCode;
 
         @Deprecated
@@ -1476,7 +1474,7 @@ public class VehicleManager
         {
             m_listener = listener;
 
-            mListnerHandler = looper == null ? new Handler()
+            mListenerHandler = looper == null ? new Handler()
             {
                 @Override
                 public void handleMessage(Message msg)
@@ -1521,7 +1519,7 @@ public class VehicleManager
             Message msg = Message.obtain();
             msg.obj = packet;
             msg.arg1 = 0;
-            mListnerHandler.sendMessage(msg);
+            mListenerHandler.sendMessage(msg);
         }
 
         @Override
@@ -1531,7 +1529,7 @@ public class VehicleManager
             msg.obj = null;
             msg.arg1 = 1;
             msg.arg2 = nErrCode;
-            mListnerHandler.sendMessage(msg);
+            mListenerHandler.sendMessage(msg);
         }
 
         @Override
@@ -1540,7 +1538,7 @@ public class VehicleManager
             Message msg = Message.obtain();
             msg.obj = null;
             msg.arg1 = 2;
-            mListnerHandler.sendMessage(msg);
+            mListenerHandler.sendMessage(msg);
         }
 
         @Override
@@ -1548,7 +1546,7 @@ public class VehicleManager
         {
             // With no listener attached the packet code -10 is reported.
             if(m_listener == null)
-                return -10;
+                return PacketCode.PACKET_INVALID;
 
             return m_listener.getPacketCode();
         }

@@ -1,13 +1,14 @@
 package android.vehicle.packets.configTransPackets;
 
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.ConfigTransPacket;
 import android.vehicle.packets.notifyPackets.vehicleConfig.ConfigBodyStatus;
 
 /**
  * @Description 车身设置类
  */
-@ForTransact(value = 5004,isSendCanMissPacket = true,isTransPacket = true,sendDitherTime = 100)
+@ForTransact(value = PacketCode.PACKET_CONFIG_TRANS_BODY,isSendCanMissPacket = true,isTransPacket = true,sendDitherTime = 100)
 public class BodySettingTrans extends ConfigTransPacket {
 
     /**
@@ -236,11 +237,11 @@ public class BodySettingTrans extends ConfigTransPacket {
      *
      * @return 是否设置成功
      */
-    public boolean setOuterBackMirDegreeAutoMeasure(ConfigBodyStatus.MirDegreeMeasure error){
+    public boolean setOuterBackMirDegreeAutoMeasure(ConfigBodyStatus.MirDegreeMeasure measure){
         m_nCmdType = CmdType.OUTER_BACK_MIR_DEGREE_AUTO_MEASURE;
         // The ordinal of MirDegreeMeasure goes out directly, and a null argument throws before the
         // command type is kept.
-        m_nCmdContent = error.ordinal();
+        m_nCmdContent = measure.ordinal();
         return true;
     }
     /**
@@ -248,11 +249,11 @@ public class BodySettingTrans extends ConfigTransPacket {
      *
      * @return 是否设置成功
      */
-    public boolean setOuterBackMirDegreeHandMeasure(ConfigBodyStatus.MirDegreeMeasure error){
+    public boolean setOuterBackMirDegreeHandMeasure(ConfigBodyStatus.MirDegreeMeasure measure){
         m_nCmdType = CmdType.OUTER_BACK_MIR_DEGREE_HAND_MEASURE;
         // This shares the MirDegreeMeasure encoding with the electric measurement and differs only
         // in command type 15.
-        m_nCmdContent = error.ordinal();
+        m_nCmdContent = measure.ordinal();
         return true;
     }
 

@@ -2,6 +2,7 @@ package android.vehicle.packets.controlTransPackets;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.VrControlTransPacket;
 import android.vehicle.utils.AssertUtils;
 import android.vehicle.utils.EnumUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.EnumUtils;
 /**
  * 车机处理信息，byte为负，表达不控制；其他都控制为设定值。
  */
-@ForTransact(value = 0x3F6, isCanMissPacket = false, isTransPacket = true)
+@ForTransact(value = PacketCode.PACKET_CONTROL_TRANS_HVSM_VR, isCanMissPacket = false, isTransPacket = true)
 public class HvsmVrControl extends VrControlTransPacket {
     /**
      * Seat levels run from MIN_LEVEL to MAX_LEVEL (1..3); OFF_LEVEL 0 means off, so a relative
@@ -88,7 +89,7 @@ public class HvsmVrControl extends VrControlTransPacket {
     @ForEncodeField(Order = 9)
     byte m_byteLFSeatDefinedPos = (byte) 0xff;
 
-    private int m_nControlType = 0;
+    private int m_nControlType = CmdType.CMD_TYPE_NORMAL;
     private int m_nType = HVSM_TYPE.Heat.ordinal();
 
     {
@@ -119,7 +120,7 @@ public class HvsmVrControl extends VrControlTransPacket {
         byte byteChange = (byte) (nLevelChange > 0 ? (nLevelChange << 4 | 0x0f) : (0xf0 | (0x00 - nLevelChange)));
         // Resets the command type to CMD_TYPE_NORMAL, so that a relative change never carries an
         // earlier preset command.
-        m_nControlType = 0;
+        m_nControlType = CmdType.CMD_TYPE_NORMAL;
 
         switch (eType) {
             case Left:

@@ -2,6 +2,7 @@ package android.vehicle.packets.notifyPackets.energyFlow;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
@@ -9,7 +10,7 @@ import android.vehicle.utils.EnumUtils;
 /**
  * 能量流动画显示与SOC
  */
-@ForTransact(102)
+@ForTransact(PacketCode.PACKET_NOTIFY_ENERGY_FLOW)
 public class EnergyFlowShow extends NotifyPacket {
 
 
@@ -25,14 +26,14 @@ public class EnergyFlowShow extends NotifyPacket {
     public Packet decode(byte[] data, Packet lastPacket) {
         if (!checkInput(data, 2))
             return null;
-        boolean isHaveTag = lastPacket instanceof EnergyFlowShow;
+        boolean hasLast = lastPacket instanceof EnergyFlowShow;
         EnergyFlowShow lastInstance = null;
-        if (isHaveTag) {
+        if (hasLast) {
             lastInstance = (EnergyFlowShow) lastPacket;
         }
         // Raw byte is accepted in 0..31; out of range, the previous packet's mode (or this one's)
         // is kept instead.
-        m_nShowMode = getValidInt(ByteUtils.ByteToInt(data[0]), 0, ENG_FLOW_MODE_MAX, (isHaveTag ? lastInstance.m_nShowMode : m_nShowMode) + 1);
+        m_nShowMode = getValidInt(ByteUtils.ByteToInt(data[0]), 0, ENG_FLOW_MODE_MAX, (hasLast ? lastInstance.m_nShowMode : m_nShowMode) + 1);
         // Wire value is one higher than the enum index, so 1 maps to VEHICLE_STANDBY and 0 becomes
         // -1 here.
         m_nShowMode--;
@@ -42,7 +43,7 @@ public class EnergyFlowShow extends NotifyPacket {
             m_nShowMode = EnergyFlowMode.values().length - 1;
         }
         // SOC is accepted in 0..11; otherwise the earlier value is reused.
-        m_nSOC = getValidInt(ByteUtils.ByteToInt(data[1]), 0, 11, isHaveTag ? lastInstance.m_nSOC : m_nSOC);
+        m_nSOC = getValidInt(ByteUtils.ByteToInt(data[1]), 0, 11, hasLast ? lastInstance.m_nSOC : m_nSOC);
         return this;
     }
 

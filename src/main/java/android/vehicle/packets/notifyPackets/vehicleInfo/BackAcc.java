@@ -2,12 +2,13 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.ByteUtils;
 import android.vehicle.utils.EnumUtils;
 
 //Back_Acc_Brd_Info:
-@ForTransact(value = 2, isCanMissPacket = true, isNeedStrongCache = true, policyValidate = 1, isNeedDither = true)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_BACKACC, isCanMissPacket = true, isNeedStrongCache = true, policyValidate = ForTransact.USE_PRE, isNeedDither = true)
 public class BackAcc extends NotifyPacket {
 
     public enum BACK_LIGHT_LEVEL {
@@ -65,12 +66,12 @@ public class BackAcc extends NotifyPacket {
 
     public BACK_LIGHT_LEVEL getBackLightLevel() {
 
-        return EnumUtils.intToEnum((int)m_byteBackLightLevel, BACK_LIGHT_LEVEL.values());
+        return EnumUtils.intToEnum(m_byteBackLightLevel, BACK_LIGHT_LEVEL.values());
     }
 
     public BLINDZONE_STATUS getBlindZoneStatus() {
 
-        return EnumUtils.intToEnum((int)m_byteBlindZoneStatus, BLINDZONE_STATUS.values());
+        return EnumUtils.intToEnum(m_byteBlindZoneStatus, BLINDZONE_STATUS.values());
     }
 
     public KEY_STATUS getKeyOnStatus() {
@@ -80,7 +81,7 @@ public class BackAcc extends NotifyPacket {
 
     public SURROUNDVIEW_STATUS getSurroundviewStatus() {
 
-        return EnumUtils.intToEnum((int)m_byteSurroundviewStatus, SURROUNDVIEW_STATUS.values());
+        return EnumUtils.intToEnum(m_byteSurroundviewStatus, SURROUNDVIEW_STATUS.values());
     }
 
     // 带单位 ， 0.1 rad

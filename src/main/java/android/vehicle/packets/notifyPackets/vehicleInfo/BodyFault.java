@@ -2,11 +2,12 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 import android.vehicle.utils.EnumUtils;
 
 // Car_Body_Fault_Data:
-@ForTransact(value = 4, policyValidate = 1)
+@ForTransact(value = PacketCode.PACKET_NOTIFY_BODYSYSFAULT, policyValidate = ForTransact.USE_PRE)
 public class BodyFault extends NotifyPacket {
 
     public enum PEPS_ESCL_WARN {
@@ -39,17 +40,17 @@ public class BodyFault extends NotifyPacket {
 
     public SEAT_BELT_STATUS getDriverSeatBeltStatus() {
 
-        return EnumUtils.intToEnum((int)m_byteDriverSeatBeltStatus, SEAT_BELT_STATUS.values());
+        return EnumUtils.intToEnum(m_byteDriverSeatBeltStatus, SEAT_BELT_STATUS.values());
     }
 
     public SEAT_BELT_STATUS getPsgSeatBeltStatus() {
 
-        return EnumUtils.intToEnum((int)m_bytePsgSeatBeltStatus, SEAT_BELT_STATUS.values());
+        return EnumUtils.intToEnum(m_bytePsgSeatBeltStatus, SEAT_BELT_STATUS.values());
     }
 
     public PEPS_ESCL_WARN getytePEPS_ESCLWarning() {
 
-        return EnumUtils.intToEnum((int)m_bytePEPS_ESCLWarning, PEPS_ESCL_WARN.values());
+        return EnumUtils.intToEnum(m_bytePEPS_ESCLWarning, PEPS_ESCL_WARN.values());
     }
 
     @Override

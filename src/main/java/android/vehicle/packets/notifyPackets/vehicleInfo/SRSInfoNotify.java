@@ -2,9 +2,10 @@ package android.vehicle.packets.notifyPackets.vehicleInfo;
 
 import android.vehicle.Packet;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.NotifyPacket;
 
-@ForTransact(17)
+@ForTransact(PacketCode.PACKET_NOTIFY_SRSINFONOTIFY)
 public class SRSInfoNotify extends NotifyPacket {
 
     boolean m_bHasCrash;
@@ -15,10 +16,10 @@ public class SRSInfoNotify extends NotifyPacket {
     }
 
     @Override
-    public Packet decode(byte[] arg0) {
+    public Packet decode(byte[] data) {
         // Any non-zero first byte counts as a crash. No length check here, so an empty array
         // throws.
-        m_bHasCrash = arg0[0] != 0;
+        m_bHasCrash = data[0] != 0;
         return this;
     }
 

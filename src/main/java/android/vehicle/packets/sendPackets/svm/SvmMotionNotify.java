@@ -2,11 +2,12 @@ package android.vehicle.packets.sendPackets.svm;
 
 import android.vehicle.anonation.ForEncodeField;
 import android.vehicle.anonation.ForTransact;
+import android.vehicle.packetHelper.PacketCode;
 import android.vehicle.packets.SendPacket;
 
 import java.nio.ByteBuffer;
 
-@ForTransact(value = 10702, isSendPacket = true)
+@ForTransact(value = PacketCode.PACKET_SEND_SVM_MOTION_NOTIFY, isSendPacket = true)
 public class SvmMotionNotify extends SendPacket {
     public interface ActionType {
         byte ACTION_DOWN = 1;
@@ -17,9 +18,9 @@ public class SvmMotionNotify extends SendPacket {
     @ForEncodeField(Order = 1)
     byte m_byteFuncCode = (byte) 0x80;
     @ForEncodeField(Order = 2)
-    int m_nXPos = (int) 0x80000000;
+    int m_nXPos = 0x80000000;
     @ForEncodeField(Order = 3)
-    int m_nYPos = (int) 0x80000000;
+    int m_nYPos = 0x80000000;
 
     @Override
     public void init() {
